@@ -1,0 +1,31 @@
+package com.velrovel.livescorekings.data.remote;
+
+import com.velrovel.livescorekings.data.domain.network.request.SignUpRequestBody;
+import com.velrovel.livescorekings.data.domain.network.response.user.SignUpResponse;
+import com.velrovel.livescorekings.data.remote.api.UserEndpoint;
+import com.velrovel.livescorekings.data.remote.config.RetrofitServiceCreator;
+
+import io.reactivex.Observable;
+
+public class SignUpRemoteDataSource {
+
+    private RetrofitServiceCreator retrofitServiceCreator;
+
+    public SignUpRemoteDataSource(RetrofitServiceCreator retrofitServiceCreator){
+        this.retrofitServiceCreator = retrofitServiceCreator;
+    }
+
+
+    /**
+     * A failed sign-up arrives through onNext as a SignUpResponse with status -100, not through
+     * onError. Check the status before continuing.
+     */
+    public Observable<SignUpResponse> signUp(SignUpRequestBody request){
+        return retrofitServiceCreator.createService(UserEndpoint.class)
+                .signUp(request).onErrorReturn(throwable -> {
+                    SignUpResponse response = new SignUpResponse();
+                    response.setStatus(-100);
+                    return response;
+                });
+    }
+}

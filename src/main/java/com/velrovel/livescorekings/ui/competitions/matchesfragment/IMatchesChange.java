@@ -1,0 +1,26 @@
+package com.velrovel.livescorekings.ui.competitions.matchesfragment;
+
+import com.lightstreamer.client.ItemUpdate;
+import com.velrovel.livescorekings.data.domain.MatchRow;
+import com.velrovel.livescorekings.data.domain.live.MyGamesToggle;
+import com.velrovel.livescorekings.data.domain.network.response.bonus.BonusPredictionResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Receives match-list changes from the host activity. Implementers that do not handle an overload
+ * can forward it to IMatchesChange$$CC, where it does nothing.
+ */
+public interface IMatchesChange {
+    <T> void notifyAdapterAboutChange(List<T> matches);
+    void notifyAdapterAboutChange(ItemUpdate item, Integer position);
+    <T> void notifyAdapterAboutChange(List<T> matches, Map<String, Boolean> isMatchStarted);
+    /**
+     * true adds row and false removes it. Returns the rebuilt flat list, or null when an added row
+     * is already listed.
+     */
+    ArrayList<MatchRow> myGamesListChange(boolean bool, MatchRow row, Map<Integer,MyGamesToggle> toggleMap);
+    void onSubmittedPrediction(BonusPredictionResponse bonusPredictionResponse);
+}

@@ -1,0 +1,15 @@
+package com.velrovel.livescorekings.ui.matchdetails.soccer.match;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Each row type supplies its own bind. onBindViewHolder passes it the row and its position.
+ */
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    protected abstract void bind(T obj, int position);
+}
