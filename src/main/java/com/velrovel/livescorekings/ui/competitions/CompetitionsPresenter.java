@@ -147,7 +147,7 @@ public class CompetitionsPresenter extends BasePresenter
                         BonusRoundPage bonusRoundPage = ModelRowCreatorService
                                 .createBonusRoundPage(response.getData());
                         
-                        HashMap<String, Integer> dates = response.getData().getDays();
+                        HashMap<String, Boolean> dates = response.getData().getDays();
                         
                         // The TreeSet sorts the day keys ascending. For the yyyy-MM-dd strings
                         // compared elsewhere in this class, that is chronological order, so the
@@ -210,7 +210,7 @@ public class CompetitionsPresenter extends BasePresenter
                 .observeOn(schedulerProvider.ui())
                 .doOnNext(response -> {
                     ArrayList<CompetitionRow> competitionRows = createCompetitionsRow(response);
-                    HashMap<String, Integer> dates = response.getData().getDays();
+                    HashMap<String, Boolean> dates = response.getData().getDays();
                     if (dateChanged) {
                         mView.onDateChangeCompetitionLoad(dates, competitionRows);
                     } else {
@@ -282,7 +282,7 @@ public class CompetitionsPresenter extends BasePresenter
                     ArrayList<MatchRow> matchesRow = createSoccerMatchRow(response,
                             sharedPreferencesUtils.loadMyGames());
                     
-                    HashMap<String, Integer> dates = response.getData().getDays();
+                    HashMap<String, Boolean> dates = response.getData().getDays();
                     
                     if (dateChanged) {
                         mView.onDateChangeSoccerMatchesLoad(matchesRow, type);

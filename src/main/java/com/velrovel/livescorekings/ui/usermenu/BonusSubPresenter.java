@@ -58,7 +58,7 @@ public class BonusSubPresenter extends BasePresenter {
         // An empty cached list, stale or missing, falls back to the network. A response with no
         // round gives an empty list, so no match topics are subscribed.
         return getCachedBonusMatches()
-                .flatMap(bonusMatch -> bonusMatch.isEmpty() ? getBonusMatches(token).flatMap(bonusRoundPredictionsResponse -> Observable.just(bonusRoundPredictionsResponse.getData().getRound() != null ? bonusRoundPredictionsResponse.getData().getRound().getMatches() : new ArrayList<>()))
+                .flatMap(bonusMatch -> bonusMatch.isEmpty() ? getBonusMatches(token).flatMap(bonusRoundPredictionsResponse -> Observable.just(bonusRoundPredictionsResponse.getData().getRound() != null ? bonusRoundPredictionsResponse.getData().getRound().getMatches() : new ArrayList<BonusMatch>()))
                         : Observable.just(bonusMatch))
                 .flatMap(bonusMatches -> {
                     for (BonusMatch bonusMatch : bonusMatches) {

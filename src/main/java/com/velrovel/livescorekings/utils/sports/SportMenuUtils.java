@@ -18,6 +18,10 @@ public class SportMenuUtils {
 
     private static String DRAWABLE_BASE = "sport_";
 
+    public SportMenuUtils(SharedPreferencesUtils sharedPrefUtils) {
+        this.sharedPrefUtils = sharedPrefUtils;
+    }
+
     /**
      * Builds a drawable name from "sport_" and the lowercased sport name, e.g. "Tennis" gives
      * sport_tennis. getIdentifier returns 0 when no such drawable exists.

@@ -14,13 +14,19 @@ import java.util.Map;
  * can forward it to IMatchesChange$$CC, where it does nothing.
  */
 public interface IMatchesChange {
-    <T> void notifyAdapterAboutChange(List<T> matches);
+    default <T> void notifyAdapterAboutChange(List<T> matches) {
+    }
+
     void notifyAdapterAboutChange(ItemUpdate item, Integer position);
-    <T> void notifyAdapterAboutChange(List<T> matches, Map<String, Boolean> isMatchStarted);
+    default <T> void notifyAdapterAboutChange(List<T> matches, Map<String, Boolean> isMatchStarted) {
+    }
+
     /**
      * true adds row and false removes it. Returns the rebuilt flat list, or null when an added row
      * is already listed.
      */
     ArrayList<MatchRow> myGamesListChange(boolean bool, MatchRow row, Map<Integer,MyGamesToggle> toggleMap);
-    void onSubmittedPrediction(BonusPredictionResponse bonusPredictionResponse);
+
+    default void onSubmittedPrediction(BonusPredictionResponse bonusPredictionResponse) {
+    }
 }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.velrovel.livescorekings.R;
 import com.velrovel.livescorekings.data.type.MatchDetailsEvent;
+import com.velrovel.livescorekings.ui.competitions.matchesadapter.BaseViewHolder;
 
 import java.util.List;
 import java.util.Map;
@@ -101,7 +102,7 @@ public class MatchAdapter extends RecyclerView.Adapter<BaseViewHolder<MatchDetai
         }
 
         @Override
-        protected void bind(MatchDetailsRow row, int position) {
+        public void bind(MatchDetailsRow row, int position) {
             // Rows without an event leave the views as they were last bound.
             if (row.getEvent() == null) {
                 return;
@@ -176,7 +177,7 @@ public class MatchAdapter extends RecyclerView.Adapter<BaseViewHolder<MatchDetai
         }
 
         @Override
-        protected void bind(MatchDetailsRow row, int position) {
+        public void bind(MatchDetailsRow row, int position) {
             // The lowercase enum name becomes the translation key, with the "md_" prefix added by
             // getLocalisedValue.
             String phaseTitle = row.getPhase().name().toLowerCase();
@@ -197,7 +198,7 @@ public class MatchAdapter extends RecyclerView.Adapter<BaseViewHolder<MatchDetai
         }
 
         @Override
-        protected void bind(MatchDetailsRow obj, int position) {
+        public void bind(MatchDetailsRow obj, int position) {
         }
     }
 }

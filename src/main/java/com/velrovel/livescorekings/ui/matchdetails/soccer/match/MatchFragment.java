@@ -2,6 +2,7 @@ package com.velrovel.livescorekings.ui.matchdetails.soccer.match;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -239,11 +240,11 @@ public class MatchFragment extends Fragment {
             String account = "S";
             String market = "1X2";
             String deeplinkSelection = sbOddsService.getOddSelection(sportsBookId, account, market, selection);
-            String launchURL = sbOddsService.getOddsMarketURL(countryMarket, deeplinkSelection);
+            Uri launchURL = sbOddsService.getOddsMarketURL(countryMarket, deeplinkSelection);
             browserIntent = sbOddsService.getSBLaunchBrowserIntent(launchURL);
             startActivity(browserIntent);
         } else {
-            String launchURL = sbOddsService.getOddsMarketURL(countryMarket, null);
+            Uri launchURL = sbOddsService.getOddsMarketURL(countryMarket, null);
             browserIntent = sbOddsService.getSBLaunchBrowserIntent(launchURL);
             startActivity(browserIntent);
         }

@@ -1,6 +1,7 @@
 package com.velrovel.livescorekings.ui.matchdetails.soccer.odds;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -293,7 +294,7 @@ public class OddsFragment extends Fragment {
     private void launchBrowserIntent(String market, String position){
         String matchStatus = containerActivity.getMatchHeader().getPhase();
         SBOddsService sbOddsService = new SBOddsService();
-        String url = "";
+        Uri url;
 
         // Only a match that has not started links to a specific selection. In any other phase the
         // market page opens with null parameters.

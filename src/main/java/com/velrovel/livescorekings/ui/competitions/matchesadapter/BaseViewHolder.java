@@ -1,4 +1,4 @@
-package com.velrovel.livescorekings.ui.matchdetails.soccer.match;
+package com.velrovel.livescorekings.ui.competitions.matchesadapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,5 +11,5 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    protected abstract void bind(T obj, int position);
+    public abstract void bind(T obj, int position);
 }
