@@ -3,6 +3,7 @@ package com.velrovel.livescorekings.di.modules;
 import android.content.Context;
 
 import com.lightstreamer.client.LightstreamerClient;
+import com.velrovel.livescorekings.BuildConfig;
 import com.velrovel.livescorekings.data.lightstreamer.LSClient;
 import com.velrovel.livescorekings.data.lightstreamer.LSClientListener;
 import com.velrovel.livescorekings.data.lightstreamer.LSMpnClient;
@@ -32,7 +33,7 @@ public class LightStreamerModule {
     LightstreamerClient provideLightStreamer() {
         // One client feeds both LSClient and LSMpnClient below. The second argument is the adapter
         // set name passed to LightstreamerClient.
-        return new LightstreamerClient("https://stream.example:443" , "LIVESCORE_REMOTE");
+        return new LightstreamerClient(BuildConfig.LS_SERVER_ADDRESS , "LIVESCORE_REMOTE");
     }
 
     @Provides

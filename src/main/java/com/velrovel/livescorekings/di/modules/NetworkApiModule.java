@@ -1,5 +1,6 @@
 package com.velrovel.livescorekings.di.modules;
 
+import com.velrovel.livescorekings.BuildConfig;
 import com.velrovel.livescorekings.data.remote.config.HeaderInterceptor;
 import com.velrovel.livescorekings.data.remote.config.RetrofitServiceCreator;
 import com.velrovel.livescorekings.di.scopes.ApplicationScope;
@@ -35,7 +36,9 @@ public class NetworkApiModule {
     @Provides
     OkHttpClient provideHttpClient(HeaderInterceptor headerInterceptor,
                                    HttpLoggingInterceptor httpLoggingInterceptor) {
-        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
+                .addInterceptor(headerInterceptor)
+                .addInterceptor(httpLoggingInterceptor);
 
         return httpClient.build();
     }
@@ -47,7 +50,7 @@ public class NetworkApiModule {
         // under api/. Gson converts JSON bodies, and the RxJava2 adapter lets service methods
         // return Rx types.
         return new Retrofit.Builder()
-                .baseUrl("https://www.scores.example/api/")
+                .baseUrl(BuildConfig.API_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)

@@ -1,0 +1,163 @@
+/*
+ * The start command's host (README: "Run the app"). It starts the server stand-ins, launches the
+ * app's launcher activity on the device stand-in, and prints every settled screen (the activity,
+ * then each visible text with its view id) and saves it as a PNG under target/screens/. Steps
+ * from the file named by -Dsteps=... run one per line, each followed by the settled screen:
+ *   tap <text or view id>           type <view id> <text>         back
+ *   wait <seconds>                  push <item> <field> <value>   notify <JSON data of a push message>
+ *   open-notification               (taps the newest notification, as the user would)
+ * Lines starting with # are comments.
+ */
+package host;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import stubs.StubServers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    private final Device device = new Device();
+    private StubServers servers;
+    private int screens;
+    private int toasts;
+
+    @Test
+    public void run() throws Exception {
+        servers = StubServers.start();
+        new File("target/screens").mkdirs();
+        device.setBeforeLeaving(() -> show("start"));
+        device.launchApp();
+        settleAndShow("start");
+        String steps = System.getProperty("steps", "");
+        List<String> lines = steps.isEmpty() ? Collections.emptyList()
+                : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
+                perform(line.trim());
+                settleAndShow(line.trim());
+            }
+        }
+    }
+
+    private void perform(String line) throws Exception {
+        String[] words = line.split(" ", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap":
+                device.tap(rest);
+                break;
+            case "type": {
+                String[] parts = rest.split(" ", 2);
+                ((TextView) device.find(parts[0])).setText(parts.length > 1 ? parts[1] : "");
+                break;
+            }
+            case "back":
+                device.back();
+                break;
+            case "wait":
+                long end = System.currentTimeMillis() + (long) (Double.parseDouble(rest) * 1000);
+                device.waitFor(() -> System.currentTimeMillis() >= end, Long.MAX_VALUE);
+                break;
+            case "push": {
+                String[] parts = rest.split(" ", 3);
+                servers.push.publish(parts[0], Collections.singletonMap(parts[1], parts.length > 2 ? parts[2] : null));
+                break;
+            }
+            case "notify":
+                deliver(new JsonParser().parse(rest).getAsJsonObject());
+                break;
+            case "open-notification":
+                openNewestNotification();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    /** Hands a push message to the app's messaging service, as the device's push service does. */
+    private void deliver(JsonObject data) {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        ResolveInfo service = app.getPackageManager().resolveService(event, 0);
+        Bundle extras = new Bundle();
+        for (Map.Entry<String, com.google.gson.JsonElement> entry : data.entrySet()) {
+            extras.putString(entry.getKey(), entry.getValue().getAsString());
+        }
+        event.setClassName(app.getPackageName(), service.serviceInfo.name).putExtras(extras);
+        try {
+            Class<? extends android.app.Service> type = Class.forName(service.serviceInfo.name)
+                                                             .asSubclass(android.app.Service.class);
+            Robolectric.buildService(type, event).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void openNewestNotification() throws Exception {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        Notification newest = shown.get(shown.size() - 1);
+        newest.contentIntent.send();
+        if ((newest.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            manager.cancelAll();
+        }
+    }
+
+    private void settleAndShow(String step) {
+        device.settle();
+        show(step);
+    }
+
+    private void show(String step) {
+        screens++;
+        List<String> lines = new ArrayList<>(device.screen());
+        List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            TextView message = shown.get(toasts).getView().findViewById(android.R.id.message);
+            lines.add("toast: " + message.getText().toString().trim());
+        }
+        String png = String.format("target/screens/%02d-%s.png", screens, lines.isEmpty() ? "none" : lines.get(0));
+        System.out.println("== " + screens + ". after \"" + step + "\" (" + png + ")");
+        for (String line : lines) {
+            System.out.println("   " + line);
+        }
+        if (device.current() != null) {
+            try {
+                device.savePng(png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+/*
+ * Part of the host that stands in for the device: launches activities as the system would,
+ * drives the main looper (and its clock) while the app's background work runs on real threads,
+ * follows every activity the app starts, and answers what the screen shows. It holds no app
+ * logic.
+ */
+package host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class Device {
+
+    private final List<ActivityController<? extends Activity>> tasks = new ArrayList<>();
+    private Runnable beforeLeaving = () -> { };
+
+    /** Runs each time the screen is about to change to another activity. */
+    public void setBeforeLeaving(Runnable beforeLeaving) {
+        this.beforeLeaving = beforeLeaving;
+    }
+
+    /** Starts the activity the intent names, as the system does. */
+    public Activity launch(Intent intent) {
+        try {
+            ComponentName component = intent.getComponent();
+            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!tasks.isEmpty()) {
+                    finish(tasks.remove(tasks.size() - 1));
+                }
+            } else if (!tasks.isEmpty()) {
+                tasks.get(tasks.size() - 1).pause().stop();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            tasks.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public Activity launchApp() {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        return launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app));
+    }
+
+    public Activity current() {
+        return tasks.isEmpty() ? null : tasks.get(tasks.size() - 1).get();
+    }
+
+    /**
+     * Runs the main looper, moving its clock on, until the condition holds; background threads
+     * run meanwhile. Activities the app starts are launched, and finished ones closed.
+     */
+    public void waitFor(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!step() || !condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the screen did not reach the expected state; it shows " + screen());
+            }
+            pause(20);
+        }
+    }
+
+    /** Runs until nothing has happened on the main looper for a while. */
+    public void settle() {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 15000;
+        while (System.currentTimeMillis() - quietSince < 700 && System.currentTimeMillis() < end) {
+            long before = SystemClock.uptimeMillis();
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            boolean busy = !looper.isIdle();
+            step();
+            if (busy || !looper.isIdle()) {
+                quietSince = System.currentTimeMillis();
+            }
+            if (SystemClock.uptimeMillis() == before) {
+                pause(20);
+            }
+        }
+    }
+
+    /** One turn: run what is due, move the clock 100 ms, follow started and finished activities. */
+    private boolean step() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(java.time.Duration.ofMillis(100));
+        Activity current = current();
+        if (current == null) {
+            return true;
+        }
+        Intent started = shadowOf(current).getNextStartedActivity();
+        if (started != null && started.getComponent() != null
+                && started.getComponent().getPackageName().equals(current.getPackageName())) {
+            beforeLeaving.run();
+            launch(started);
+            return false;
+        }
+        if (current.isFinishing() && tasks.size() > 0) {
+            beforeLeaving.run();
+            finish(tasks.remove(tasks.size() - 1));
+            if (!tasks.isEmpty()) {
+                tasks.get(tasks.size() - 1).restart().resume();
+            }
+            return false;
+        }
+        return true;
+    }
+
+    private static void finish(ActivityController<? extends Activity> controller) {
+        try {
+            controller.pause().stop().destroy();
+        } catch (RuntimeException alreadyDone) {
+            // the activity was already past those states
+        }
+    }
+
+    public void back() {
+        current().onBackPressed();
+    }
+
+    /** The visible view showing the text, or with the id name; null if none. A dialog comes first. */
+    public View find(String textOrId) {
+        for (View root : roots()) {
+            View found = find(root, textOrId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The window of a showing dialog, then the current activity's. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private View find(View view, String textOrId) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (textOrId.equals(idName(view))
+                || view instanceof TextView && textOrId.contentEquals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), textOrId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or the nearest clickable view around it. */
+    public void tap(String textOrId) {
+        View view = find(textOrId);
+        if (view == null) {
+            throw new AssertionError("nothing on screen shows " + textOrId + "; it shows " + screen());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** "activity", then "id: text" for every visible text. */
+    public List<String> screen() {
+        List<String> lines = new ArrayList<>();
+        Activity current = current();
+        if (current == null) {
+            return lines;
+        }
+        lines.add(current.getClass().getSimpleName());
+        for (View root : roots()) {
+            collect(root, lines);
+        }
+        return lines;
+    }
+
+    private void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = idName(view);
+            lines.add((id == null ? "" : id + ": ") + ((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException unnamed) {
+            return null;
+        }
+    }
+
+    /** Draws the current screen at 480x800 into a PNG. */
+    public void savePng(String path) throws IOException {
+        View root = current().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
