@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -171,7 +172,7 @@ public class Device {
             return null;
         }
         if (textOrId.equals(idName(view))
-                || view instanceof TextView && textOrId.contentEquals(((TextView) view).getText().toString().trim())) {
+                || view instanceof TextView && textOrId.equals(text((TextView) view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -193,7 +194,14 @@ public class Device {
             throw new AssertionError("nothing on screen shows " + textOrId + "; it shows " + screen());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            view = parent;
         }
         view.performClick();
     }
@@ -218,7 +226,7 @@ public class Device {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String id = idName(view);
-            lines.add((id == null ? "" : id + ": ") + ((TextView) view).getText().toString().replace('\n', ' '));
+            lines.add((id == null ? "" : id + ": ") + text((TextView) view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -226,6 +234,10 @@ public class Device {
                 collect(group.getChildAt(i), lines);
             }
         }
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString().replace('\n', ' ').trim();
     }
 
     private static String idName(View view) {

@@ -286,7 +286,10 @@ public class Backend extends JsonServer {
         return list;
     }
 
-    /** live 0: the day's matches, all or of one competition; live 1: today's live and coming ones. */
+    /**
+     * live 0: the day's matches, all or of one competition; live 1: today's live and coming ones,
+     * under "live" and, for the lists that read the day's shape, under "competitions" too.
+     */
     private JsonObject matches(JsonObject request) {
         int sportId = request.get("sportId").getAsInt();
         String sortBy = request.has("sortBy") && !request.get("sortBy").isJsonNull() ? request.get("sortBy").getAsString() : "league_name";
@@ -305,6 +308,7 @@ public class Backend extends JsonServer {
                 }
             }
             data.add("live", grouped(live, sortBy));
+            data.add("competitions", grouped(live, sortBy));
             data.add("recentlyEnded", grouped(ended, sortBy));
             data.add("upcoming", new JsonObject());
             return ok(data);

@@ -144,12 +144,21 @@ public abstract class BaseActivity extends AppCompatActivity
             sportMenu.setVisibility(View.GONE);
             return;
         }
+        showSports();
+        sportMenu.setVisibility(View.VISIBLE);
+        getPresenter().refreshMatchCounts(() -> {
+            if (sportMenu.getVisibility() == View.VISIBLE) {
+                showSports();
+            }
+        });
+    }
+
+    private void showSports() {
         List<SportItem> sports = getPresenter().loadLeftMenuSports();
         for (SportItem sport : sports) {
             sport.setImg(SportMenuUtils.getSportIcon(getResources(), getPackageName(), sport.getLabel()));
         }
         sportMenu.setAdapter(new SportMenuAdapter(this, R.layout.sport_menu_item, sports));
-        sportMenu.setVisibility(View.VISIBLE);
     }
 
     /**

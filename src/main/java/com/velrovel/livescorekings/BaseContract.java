@@ -31,5 +31,11 @@ public interface BaseContract {
         void startBnvSelectedItem(int itemId);
 
         List<SportItem> loadLeftMenuSports();
+
+        /**
+         * Asks the server for each sport's live and all match counts, stores them with the
+         * supported sports, then runs onRefreshed on the UI thread.
+         */
+        void refreshMatchCounts(Runnable onRefreshed);
     }
 }

@@ -1,8 +1,12 @@
 package com.velrovel.livescorekings;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.velrovel.livescorekings.app.MyGamesListener;
+import com.velrovel.livescorekings.data.domain.network.request.TimezoneRequestBody;
+import com.velrovel.livescorekings.data.domain.network.response.allandlivenumbermatches.AllAndLiveNumberMatchesResponse;
 import com.velrovel.livescorekings.data.lightstreamer.LSClient;
 import com.velrovel.livescorekings.data.local.UserLocal;
 import com.velrovel.livescorekings.data.repository.MatchCountRepository;
@@ -10,8 +14,8 @@ import com.velrovel.livescorekings.utils.SchedulerProvider;
 import com.velrovel.livescorekings.utils.SharedPreferencesUtils;
 import com.velrovel.livescorekings.utils.Utils;
 import com.velrovel.livescorekings.utils.sports.SportItem;
+import com.velrovel.livescorekings.utils.sports.SportMenuUtils;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,6 +90,30 @@ public class BasePresenter implements BaseContract.Presenter {
 
     @Override
     public List<SportItem> loadLeftMenuSports() {
-        return new ArrayList<>();
+        return SportMenuUtils.parseSports(sharedPreferencesUtils.read("LSKSupportedSports", "{}"));
+    }
+
+    @Override
+    public void refreshMatchCounts(Runnable onRefreshed) {
+        matchCountRepository.loadAllAndLiveNumberMatches(new TimezoneRequestBody())
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui())
+                .doOnNext(response -> {
+                    if (response.getStatus() != 1) {
+                        return;
+                    }
+                    JsonObject sports = new JsonParser().parse(sharedPreferencesUtils.read("LSKSupportedSports", "{}"))
+                                                        .getAsJsonObject();
+                    for (AllAndLiveNumberMatchesResponse.MatchNumberCounter counter : response.getData()) {
+                        JsonObject sport = sports.getAsJsonObject(counter.getId());
+                        if (sport != null) {
+                            sport.addProperty("live", counter.getLive());
+                            sport.addProperty("all", counter.getAll());
+                        }
+                    }
+                    sharedPreferencesUtils.write("LSKSupportedSports", sports.toString(), false);
+                    onRefreshed.run();
+                })
+                .subscribe();
     }
 }

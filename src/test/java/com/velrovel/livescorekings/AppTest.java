@@ -40,6 +40,17 @@ public abstract class AppTest {
         app().getLivescoreKingsAppComponent().provideLSClient().stop();
     }
 
+    /** Starts the app and waits for today's soccer competitions. */
+    protected void startApp() {
+        device.launchApp();
+        device.waitFor(() -> device.find("Premier Division") != null, 20000);
+    }
+
+    /** Waits until the screen shows the line ("view id: text", or the activity's name). */
+    protected void waitForLine(String line) {
+        device.waitFor(() -> device.screen().contains(line), 15000);
+    }
+
     protected static LivescoreKingsApp app() {
         return (LivescoreKingsApp) RuntimeEnvironment.getApplication();
     }

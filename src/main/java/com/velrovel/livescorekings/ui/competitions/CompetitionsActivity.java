@@ -279,6 +279,7 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 	public void onTennisMatchesLoad(ArrayList<TennisMatchRow> tennisMatches,
 	                                MatchesListAdapterType matchesAdapterType) {
 		initTennisMatchesFragment(tennisMatches, matchesAdapterType);
+		endLoadingAnim();
 	}
 
 	private void initTennisMatchesFragment(ArrayList<TennisMatchRow> tennisMatches,

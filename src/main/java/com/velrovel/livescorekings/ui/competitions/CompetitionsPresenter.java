@@ -351,7 +351,7 @@ public class CompetitionsPresenter extends BasePresenter
     }
     
     private void loadTennisLiveMatches(MatchesRequestBody body) {
-        
+        loadTennisMatches(body, MatchesListAdapterType.LIVE_MATCHES);
     }
     
     private void loadBasketBallLiveMatches(MatchesRequestBody body) {
@@ -851,7 +851,10 @@ public class CompetitionsPresenter extends BasePresenter
     }
     
     private ArrayList<TennisMatchRow> createTennisMatchRow(TennisMatchesResponse rawResponse) {
-        
-        return null;
+        ArrayList<TennisMatchRow> tennisMatchRows = new ArrayList<>();
+        for (MatchRow matchRow : ModelRowCreatorService.createModelsRow(rawResponse, null)) {
+            tennisMatchRows.add((TennisMatchRow) matchRow);
+        }
+        return tennisMatchRows;
     }
 }

@@ -27,7 +27,7 @@ public class TennisMatchesListFragment extends Fragment {
     /**
      * Bundle key for the rows. The adapter type is read from "adapter_type_tag".
      */
-    public static final String MATCHES_KEY = "MATCHES_KEY";
+    public static final String MATCHES_KEY = "BMatches";
 
     private RecyclerView recyclerView;
     private IMatchesListFragment containerActivity;
@@ -78,9 +78,7 @@ public class TennisMatchesListFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // Inside this class IMatchesListFragment means the nested interface declared below, not
-        // the package-level one. Unlike the my-games fragment, this one does not register itself
-        // with attachFragment.
+        // Unlike the my-games fragment, this one does not register itself with attachFragment.
         if (context instanceof CompetitionsActivity) {
             containerActivity = (IMatchesListFragment)context;
         }
@@ -99,13 +97,5 @@ public class TennisMatchesListFragment extends Fragment {
     }
 
     private void notify(Integer pos) {
-    }
-
-    /**
-     * Declared inside the class. It hides the package-level interface of the same name for all
-     * code in this class.
-     */
-    public interface IMatchesListFragment {
-        void startMatchDetailsActivity();
     }
 }

@@ -45,7 +45,7 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder>
      * old stripe.
      */
     public void onBindViewHolder(BaseViewHolder viewHolder, int position, TennisMatchRow match) {
-        viewHolder.homeCompetitor.setText(match.getHomeCompetitor() + "--" + position);
+        viewHolder.homeCompetitor.setText(match.getHomeCompetitor());
         viewHolder.awayCompetitor.setText(match.getAwayCompetitor());
 
         if (position % 2 == 0) {
