@@ -49,13 +49,14 @@ public class AppHost {
     private final Device device = new Device();
     private StubServers servers;
     private int screens;
+    private String step = "start";
     private int toasts;
 
     @Test
     public void run() throws Exception {
         servers = StubServers.start();
         new File("target/screens").mkdirs();
-        device.setBeforeLeaving(() -> show("start"));
+        device.setBeforeLeaving(() -> show(step));
         device.launchApp();
         settleAndShow("start");
         String steps = System.getProperty("steps", "");
@@ -63,8 +64,9 @@ public class AppHost {
                 : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8);
         for (String line : lines) {
             if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
-                perform(line.trim());
-                settleAndShow(line.trim());
+                step = line.trim();
+                perform(step);
+                settleAndShow(step);
             }
         }
     }

@@ -97,6 +97,7 @@ public class Backend extends JsonServer {
         }
         accounts.clear();
         sessions.clear();
+        serial.set(1000);
         for (JsonElement element : seed.getAsJsonArray("accounts")) {
             JsonObject seeded = element.getAsJsonObject();
             Account account = new Account(seeded.get("email").getAsString(), seeded.get("password").getAsString(),

@@ -30,9 +30,13 @@ public abstract class AppTest {
         servers = StubServers.start();
     }
 
+    /** The servers go back to their seed; the signed-in user cached in the process is forgotten. */
     @Before
-    public void resetServers() {
+    public void resetServers() throws Exception {
         servers.reset();
+        java.lang.reflect.Field user = com.velrovel.livescorekings.data.local.UserLocal.class.getDeclaredField("INSTANCE");
+        user.setAccessible(true);
+        user.set(null, null);
     }
 
     @After
@@ -44,6 +48,26 @@ public abstract class AppTest {
     protected void startApp() {
         device.launchApp();
         device.waitFor(() -> device.find("Premier Division") != null, 20000);
+    }
+
+    /** Signs in through the user menu as the seeded user and waits for the competitions screen. */
+    protected void signIn() {
+        device.tap("user_account");
+        device.waitFor(() -> device.find("user_menu_sign_in") != null, 15000);
+        device.tap("user_menu_sign_in");
+        device.waitFor(() -> device.find("btn_go_to_sign_in") != null, 15000);
+        device.tap("btn_go_to_sign_in");
+        device.waitFor(() -> device.find("signin_email") != null, 15000);
+        ((android.widget.TextView) device.find("signin_email")).setText("demo@example.com");
+        ((android.widget.TextView) device.find("signin_pass")).setText("demo1234");
+        device.tap("signin_submit");
+        device.waitFor(() -> device.find("Premier Division") != null, 20000);
+    }
+
+    /** The client id the server gave the signed-in user. */
+    protected static String clientId() {
+        return new com.google.gson.JsonParser().parse(preferences().getString("client", "{}"))
+                .getAsJsonObject().get("clientId").getAsString();
     }
 
     /** Waits until the screen shows the line ("view id: text", or the activity's name). */
