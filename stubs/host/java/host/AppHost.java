@@ -1,7 +1,8 @@
 /*
  * The start command's host (README: "Run the app"). It starts the server stand-ins, launches the
  * app's launcher activity on the device stand-in, and prints every settled screen (the activity,
- * then each visible text with its view id) and saves it as a PNG under target/screens/. Steps
+ * then each visible text with its view id) and saves it as a PNG under target/screens/ (a 400 x 900 dp
+ * window). Steps
  * from the file named by -Dsteps=... run one per line, each followed by the settled screen:
  *   tap <text or view id>           type <view id> <text>         back
  *   wait <seconds>                  push <item> <field> <value>   notify <JSON data of a push message>
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -44,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h900dp")
 public class AppHost {
 
     private final Device device = new Device();
@@ -51,6 +54,7 @@ public class AppHost {
     private int screens;
     private String step = "start";
     private int toasts;
+    private int openedShown;
 
     @Test
     public void run() throws Exception {
@@ -88,7 +92,7 @@ public class AppHost {
                 break;
             case "wait":
                 long end = System.currentTimeMillis() + (long) (Double.parseDouble(rest) * 1000);
-                device.waitFor(() -> System.currentTimeMillis() >= end, Long.MAX_VALUE);
+                device.waitFor(() -> System.currentTimeMillis() >= end, 3600000);
                 break;
             case "push": {
                 String[] parts = rest.split(" ", 3);
@@ -145,6 +149,10 @@ public class AppHost {
         screens++;
         List<String> lines = new ArrayList<>(device.screen());
         List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; openedShown < device.opened().size(); openedShown++) {
+            Intent intent = device.opened().get(openedShown);
+            lines.add("opens: " + intent.getAction() + " " + intent.getDataString());
+        }
         for (; toasts < shown.size(); toasts++) {
             TextView message = shown.get(toasts).getView().findViewById(android.R.id.message);
             lines.add("toast: " + message.getText().toString().trim());

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -37,6 +38,13 @@ public class Device {
 
     private final List<ActivityController<? extends Activity>> tasks = new ArrayList<>();
     private Runnable beforeLeaving = () -> { };
+    private Bitmap frame;
+    private final List<Intent> opened = new ArrayList<>();
+
+    /** The intents the app started for other apps (a browser, a store), oldest first. */
+    public List<Intent> opened() {
+        return opened;
+    }
 
     /** Runs each time the screen is about to change to another activity. */
     public void setBeforeLeaving(Runnable beforeLeaving) {
@@ -105,7 +113,10 @@ public class Device {
         }
     }
 
-    /** One turn: run what is due, move the clock 100 ms, follow started and finished activities. */
+    /**
+     * One turn: run what is due, move the clock 100 ms, draw a frame (scrolling views move on
+     * while drawn), follow started and finished activities.
+     */
     private boolean step() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idleFor(java.time.Duration.ofMillis(100));
@@ -113,12 +124,22 @@ public class Device {
         if (current == null) {
             return true;
         }
+        View root = current.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
+        }
         Intent started = shadowOf(current).getNextStartedActivity();
         if (started != null && started.getComponent() != null
                 && started.getComponent().getPackageName().equals(current.getPackageName())) {
             beforeLeaving.run();
             launch(started);
             return false;
+        }
+        if (started != null) {
+            opened.add(started);
         }
         if (current.isFinishing() && tasks.size() > 0) {
             beforeLeaving.run();
@@ -168,7 +189,7 @@ public class Device {
     }
 
     private View find(View view, String textOrId) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!shown(view)) {
             return null;
         }
         if (textOrId.equals(idName(view))
@@ -221,7 +242,7 @@ public class Device {
     }
 
     private void collect(View view, List<String> lines) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!shown(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -234,6 +255,11 @@ public class Device {
                 collect(group.getChildAt(i), lines);
             }
         }
+    }
+
+    /** Visible and inside the window (a pager's other pages and scrolled-off rows are not). */
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE && view.getGlobalVisibleRect(new Rect());
     }
 
     private static String text(TextView view) {
@@ -251,13 +277,10 @@ public class Device {
         }
     }
 
-    /** Draws the current screen at 480x800 into a PNG. */
+    /** Draws the current screen, at the window's size, into a PNG. */
     public void savePng(String path) throws IOException {
         View root = current().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -129,6 +129,17 @@ public class PushServer extends JsonServer {
         }
     }
 
+    /** Every item some session is subscribed to now. */
+    public java.util.Set<String> subscribedItems() {
+        java.util.Set<String> subscribed = new java.util.TreeSet<>();
+        for (Session session : sessions.values()) {
+            for (Subscription subscription : session.subscriptions.values()) {
+                subscribed.addAll(subscription.items);
+            }
+        }
+        return subscribed;
+    }
+
     /** The MPN subscriptions the device holds, each {id, mode, group, fields, adapter, format}. */
     public List<JsonObject> mpnSubscriptionsOf(String deviceId) {
         return new ArrayList<>(mpnSubscriptions.getOrDefault(deviceId, new LinkedHashMap<>()).values());
