@@ -39,6 +39,8 @@ public class Device {
     private final List<ActivityController<? extends Activity>> tasks = new ArrayList<>();
     private Runnable beforeLeaving = () -> { };
     private Bitmap frame;
+    private ActivityController<? extends Activity> covered;
+    private long stopCoveredAt;
     private final List<Intent> opened = new ArrayList<>();
 
     /** The intents the app started for other apps (a browser, a store), oldest first. */
@@ -57,11 +59,14 @@ public class Device {
             ComponentName component = intent.getComponent();
             Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                covered = null;
                 while (!tasks.isEmpty()) {
                     finish(tasks.remove(tasks.size() - 1));
                 }
             } else if (!tasks.isEmpty()) {
-                tasks.get(tasks.size() - 1).pause().stop();
+                // As on a device, the screen left behind is stopped only once the new one shows.
+                covered = tasks.get(tasks.size() - 1).pause();
+                stopCoveredAt = SystemClock.uptimeMillis() + 500;
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             tasks.add(controller);
@@ -91,7 +96,7 @@ public class Device {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the screen did not reach the expected state; it shows " + screen());
             }
-            pause(20);
+            pause(10);
         }
     }
 
@@ -120,6 +125,10 @@ public class Device {
     private boolean step() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idleFor(java.time.Duration.ofMillis(100));
+        if (covered != null && SystemClock.uptimeMillis() >= stopCoveredAt) {
+            covered.stop();
+            covered = null;
+        }
         Activity current = current();
         if (current == null) {
             return true;
@@ -145,7 +154,13 @@ public class Device {
             beforeLeaving.run();
             finish(tasks.remove(tasks.size() - 1));
             if (!tasks.isEmpty()) {
-                tasks.get(tasks.size() - 1).restart().resume();
+                ActivityController<? extends Activity> back = tasks.get(tasks.size() - 1);
+                if (back == covered) {
+                    covered = null;
+                    back.resume();
+                } else {
+                    back.restart().resume();
+                }
             }
             return false;
         }

@@ -103,14 +103,16 @@ public class Backend extends JsonServer {
             Account account = new Account(seeded.get("email").getAsString(), seeded.get("password").getAsString(),
                     seeded.get("market").getAsString(), Integer.toString(serial.incrementAndGet()));
             accounts.put(account.email, account);
-            if (seeded.has("yesterdayPredictions")) {
+            if (seeded.has("yesterdayCorrect")) {
+                // A ticket on yesterday's round: the first predictions right, the others a goal off.
                 LocalDate yesterday = today.minusDays(1);
                 Ticket ticket = account.ticket(roundId(yesterday), "TK" + serial.incrementAndGet());
-                JsonArray predictions = seeded.getAsJsonArray("yesterdayPredictions");
+                int correct = seeded.get("yesterdayCorrect").getAsInt();
                 List<Fixture> round = bonusFixtures(yesterday);
                 for (int i = 0; i < round.size(); i++) {
-                    JsonArray score = predictions.get(i).getAsJsonArray();
-                    ticket.predictions.put(Integer.toString(round.get(i).id), new int[]{score.get(0).getAsInt(), score.get(1).getAsInt()});
+                    Fixture fixture = round.get(i);
+                    ticket.predictions.put(Integer.toString(fixture.id),
+                            new int[]{fixture.homeScore + (i < correct ? 0 : 1), fixture.awayScore});
                 }
             }
         }

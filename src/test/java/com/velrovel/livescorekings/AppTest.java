@@ -47,7 +47,7 @@ public abstract class AppTest {
     /** Starts the app and waits for today's soccer competitions. */
     protected void startApp() {
         device.launchApp();
-        device.waitFor(() -> device.find("Premier Division") != null, 20000);
+        waitForLine("text_competition_name: Premier Division");
     }
 
     /** Signs in through the user menu as the seeded user and waits for the competitions screen. */
@@ -55,13 +55,18 @@ public abstract class AppTest {
         device.tap("user_account");
         device.waitFor(() -> device.find("user_menu_sign_in") != null, 15000);
         device.tap("user_menu_sign_in");
+        signInFromChooser("demo@example.com", "demo1234");
+    }
+
+    /** From the sign-in/sign-up chooser, signs in and waits for the competitions screen. */
+    protected void signInFromChooser(String email, String password) {
         device.waitFor(() -> device.find("btn_go_to_sign_in") != null, 15000);
         device.tap("btn_go_to_sign_in");
         device.waitFor(() -> device.find("signin_email") != null, 15000);
-        ((android.widget.TextView) device.find("signin_email")).setText("demo@example.com");
-        ((android.widget.TextView) device.find("signin_pass")).setText("demo1234");
+        ((android.widget.TextView) device.find("signin_email")).setText(email);
+        ((android.widget.TextView) device.find("signin_pass")).setText(password);
         device.tap("signin_submit");
-        device.waitFor(() -> device.find("Premier Division") != null, 20000);
+        device.waitFor(() -> device.screen().contains("text_competition_name: Premier Division"), 20000);
     }
 
     /** The client id the server gave the signed-in user. */

@@ -199,10 +199,8 @@ public class BonusListFragment extends Fragment implements IMatchesChange {
     }
 
     private void setUpElements() {
-        // This only hides the notice; an empty list leaves it as it was.
-        if (page.getRows().size() != 0) {
-            noActiveRounds.setVisibility(View.GONE);
-        }
+        // The notice shows only for a day without round matches.
+        noActiveRounds.setVisibility(page.getRows().size() != 0 ? View.GONE : View.VISIBLE);
         editPredButton.setText(translations.get("edit_predictions"));
         submitPredButton.setText(translations.get("submit_predictions"));
         luckyDipButton.setText(translations.get("lucky_dip"));
