@@ -75,6 +75,12 @@ public abstract class AppTest {
                 .getAsJsonObject().get("clientId").getAsString();
     }
 
+    /** Publishes the update once the app has subscribed to the item. */
+    protected void push(String item, String field, String value) {
+        device.waitFor(() -> servers.push.subscribedItems().contains(item), 15000);
+        servers.push.publish(item, java.util.Collections.singletonMap(field, value));
+    }
+
     /** Waits until the screen shows the line ("view id: text", or the activity's name). */
     protected void waitForLine(String line) {
         device.waitFor(() -> device.screen().contains(line), 15000);

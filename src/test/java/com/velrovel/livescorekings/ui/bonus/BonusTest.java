@@ -14,7 +14,6 @@ import com.velrovel.livescorekings.ui.usermenu.UserMenuActivity;
 import org.junit.Test;
 
 import java.time.LocalDate;
-import java.util.Collections;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -122,7 +121,7 @@ public class BonusTest extends AppTest {
         }
         assertTrue(total > 0);
 
-        servers.push.publish("matchBasic_5101073_1", Collections.singletonMap("data", "{\"phase\":\"FIRST_HALF\"}"));
+        push("matchBasic_5101073_1", "data", "{\"phase\":\"FIRST_HALF\"}");
         device.tap("submit_predictions");
         waitForLine("bonus_main_message: This round is closed. Predictions can no longer be changed.");
         assertNull(device.find("submit_predictions"));
@@ -154,8 +153,7 @@ public class BonusTest extends AppTest {
         openBonus();
         device.tap("submit_predictions");
         waitForLine("prediction_submitted_msg: Your predictions have been submitted.");
-        servers.push.publish("matchBasic_5102071_1", Collections.singletonMap("data",
-                "{\"phase\":\"FIRST_HALF\",\"score\":{\"matchScore\":{\"home\":1,\"away\":0}}}"));
+        push("matchBasic_5102071_1", "data", "{\"phase\":\"FIRST_HALF\",\"score\":{\"matchScore\":{\"home\":1,\"away\":0}}}");
         device.waitFor(() -> "1".equals(predicted("Seabrook SC", R.id.score_team1)), 15000);
     }
 }

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -104,7 +103,7 @@ public class CompetitionsScreenTest extends AppTest {
                 "text_competition_group: A-Z", "date07: " + LocalDate.now().getDayOfMonth() + " TODAY")));
         assertTrue(today.indexOf("text_competition_name: Coastal League") < today.indexOf("text_competition_name: Highland Cup"));
 
-        servers.push.publish("competition_101_1_" + DateTime.getLocalOffset(), Collections.singletonMap("event", "ADD_LIVE"));
+        push("competition_101_1_" + DateTime.getLocalOffset(), "event", "ADD_LIVE");
         waitForLine("text_live_matches_count: 4");
         assertTrue(device.screen().contains("text_live_matches_count: 3"));
 
@@ -122,9 +121,9 @@ public class CompetitionsScreenTest extends AppTest {
         device.waitFor(() -> device.find("Lakeshore Wanderers") != null, 15000);
         assertTrue(device.screen().containsAll(Arrays.asList("time_status: FT", "time_status: 23'", "time_status: 67'")));
 
-        servers.push.publish("matchBasic_5101071_1", Collections.singletonMap("data",
-                "{\"phase\":\"FIRST_HALF\",\"score\":{\"matchScore\":{\"home\":1,\"away\":1}},\"redCards\":{\"home\":1,\"away\":0}}"));
-        servers.push.publish("matchTime_5101071_1", Collections.singletonMap("data", "{\"phase\":\"FIRST_HALF\",\"regularTime\":\"31:10\"}"));
+        push("matchBasic_5101071_1", "data",
+                "{\"phase\":\"FIRST_HALF\",\"score\":{\"matchScore\":{\"home\":1,\"away\":1}},\"redCards\":{\"home\":1,\"away\":0}}");
+        push("matchTime_5101071_1", "data", "{\"phase\":\"FIRST_HALF\",\"regularTime\":\"31:10\"}");
         waitForLine("time_status: 32'");
         View row = (View) device.find("Lakeshore Wanderers").getParent().getParent().getParent();
         assertEquals("1", ((TextView) row.findViewById(R.id.home_score)).getText().toString());

@@ -29,10 +29,6 @@ public class MatchDetailsTest extends AppTest {
         device.waitFor(() -> device.current() instanceof MatchDetailsActivity && device.find("MATCH") != null, 15000);
     }
 
-    private void push(String item, String field, String value) {
-        servers.push.publish(item, Collections.singletonMap(field, value));
-    }
-
     private void tab(String title) {
         device.tap(title);
         device.settle();
@@ -90,8 +86,6 @@ public class MatchDetailsTest extends AppTest {
     @Test
     public void pushedUpdatesChangeTheMinuteTheEventsTheStatsAndTheOdds() {
         open("Premier Division", "Lakeshore Wanderers");
-        device.waitFor(() -> servers.push.subscribedItems().containsAll(Arrays.asList("matchDetails_5101071_1", "E801071")), 15000);
-
         push("matchTime_5101071_1", "data", "{\"regularTime\":\"33:00\"}");
         waitForLine("text_match_status: 34'");
         push("matchDetails_5101071_1", "data", "{\"score\":{\"matchScore\":{\"home\":1,\"away\":1}},\"event\":{\"id\":\"e77\","

@@ -22,7 +22,7 @@ public class LiveAndMyGamesTest extends AppTest {
     private static final String HOME_LIVE = "Lakeshore Wanderers";
 
     private void push(String item, String data) {
-        servers.push.publish(item, Collections.singletonMap("data", data));
+        push(item, "data", data);
     }
 
     private View row(String competitor) {
@@ -56,7 +56,7 @@ public class LiveAndMyGamesTest extends AppTest {
     @Test
     public void liveNowSaysSoWhenNothingIsInPlay() {
         for (String match : Arrays.asList("5101071", "5101072", "5102070")) {
-            push("matchBasic_" + match + "_1", "{\"phase\":\"REGULAR_PERIOD\"}");
+            servers.push.publish("matchBasic_" + match + "_1", Collections.singletonMap("data", "{\"phase\":\"REGULAR_PERIOD\"}"));
         }
         startApp();
         device.tap("Live");
