@@ -75,9 +75,10 @@ public abstract class AppTest {
                 .getAsJsonObject().get("clientId").getAsString();
     }
 
-    /** Publishes the update once the app has subscribed to the item. */
+    /** Publishes the update once the app has settled on a subscription to the item. */
     protected void push(String item, String field, String value) {
         device.waitFor(() -> servers.push.subscribedItems().contains(item), 15000);
+        device.settle();
         servers.push.publish(item, java.util.Collections.singletonMap(field, value));
     }
 
