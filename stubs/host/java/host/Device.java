@@ -7,7 +7,6 @@
 package host;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,13 +16,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -104,7 +103,7 @@ public class Device {
     public void settle() {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 15000;
-        while (System.currentTimeMillis() - quietSince < 700 && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() - quietSince < 1200 && System.currentTimeMillis() < end) {
             long before = SystemClock.uptimeMillis();
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
             boolean busy = !looper.isIdle();
@@ -190,16 +189,25 @@ public class Device {
         return null;
     }
 
-    /** The window of a showing dialog, then the current activity's. */
+    /**
+     * The current activity's window and the windows shown over it (dialogs, drop-downs), topmost
+     * first.
+     */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            roots.add(dialog.getWindow().getDecorView());
+        if (current() == null) {
+            return roots;
         }
-        if (current() != null) {
-            roots.add(current().getWindow().getDecorView());
+        View own = current().getWindow().getDecorView();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            roots.add(window);
+            if (window == own) {
+                return roots;
+            }
         }
+        roots.add(own);
         return roots;
     }
 

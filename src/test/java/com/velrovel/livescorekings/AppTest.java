@@ -75,6 +75,17 @@ public abstract class AppTest {
                 .getAsJsonObject().get("clientId").getAsString();
     }
 
+    /** The item groups this device is subscribed to for push notifications. */
+    protected static java.util.Set<String> mpnGroups() {
+        String device = servers.push.deviceOf("YOUR_FCM_SENDER_ID:" + android.provider.Settings.Secure.getString(
+                app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+        java.util.Set<String> groups = new java.util.TreeSet<>();
+        for (com.google.gson.JsonObject subscription : servers.push.mpnSubscriptionsOf(device)) {
+            groups.add(subscription.get("group").getAsString());
+        }
+        return groups;
+    }
+
     /** Publishes the update once the app has settled on a subscription to the item. */
     protected void push(String item, String field, String value) {
         device.waitFor(() -> servers.push.subscribedItems().contains(item), 15000);

@@ -1,10 +1,8 @@
 package com.velrovel.livescorekings.ui.bonus;
 
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.velrovel.livescorekings.AppTest;
 import com.velrovel.livescorekings.R;
 import com.velrovel.livescorekings.ui.competitions.CompetitionsActivity;
@@ -84,23 +82,20 @@ public class BonusTest extends AppTest {
         waitForLine("prediction_submitted_msg: Your predictions have been submitted.");
         assertNull(device.find("submit_predictions"));
         assertArrayEquals(new int[]{2, 0}, servers.backend.prediction(clientId(), ROUND_TODAY, KINGSBRIDGE_MATCH));
-        String device = servers.push.deviceOf("YOUR_FCM_SENDER_ID:" + Settings.Secure.getString(
-                app().getContentResolver(), Settings.Secure.ANDROID_ID));
-        this.device.waitFor(() -> servers.push.mpnSubscriptionsOf(device).stream().anyMatch(
-                subscription -> subscription.get("group").getAsString().startsWith("bonusNotifWinner_TK")), 15000);
+        device.waitFor(() -> mpnGroups().stream().anyMatch(group -> group.startsWith("bonusNotifWinner_TK")), 15000);
 
-        this.device.tap("edit_predictions");
-        this.device.waitFor(() -> this.device.find("submit_predictions") != null, 15000);
+        device.tap("edit_predictions");
+        device.waitFor(() -> device.find("submit_predictions") != null, 15000);
         tapInRow("Kingsbridge Athletic", R.id.up_team2);
-        this.device.tap("submit_predictions");
-        this.device.waitFor(() -> java.util.Arrays.equals(new int[]{2, 1},
+        device.tap("submit_predictions");
+        device.waitFor(() -> java.util.Arrays.equals(new int[]{2, 1},
                 servers.backend.prediction(clientId(), ROUND_TODAY, KINGSBRIDGE_MATCH)), 15000);
 
-        this.device.tap("Sport");
+        device.tap("Sport");
         waitForLine("text_competition_name: Premier Division");
         openBonus();
         waitForLine("prediction_submitted_msg: Follow your predictions live.");
-        assertTrue(this.device.screen().contains("edit_predictions: Edit predictions"));
+        assertTrue(device.screen().contains("edit_predictions: Edit predictions"));
         assertEquals("2", predicted("Kingsbridge Athletic", R.id.predicted_score_team1));
     }
 
