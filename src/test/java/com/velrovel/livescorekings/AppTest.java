@@ -39,9 +39,12 @@ public abstract class AppTest {
         user.set(null, null);
     }
 
+    /** The app's streaming client drops its items and disconnects, so that it reaches no later test. */
     @After
     public void stopStreaming() {
-        app().getLivescoreKingsAppComponent().provideLSClient().stop();
+        com.velrovel.livescorekings.data.lightstreamer.LSClient client = app().getLivescoreKingsAppComponent().provideLSClient();
+        client.removeSubscription();
+        client.stop();
     }
 
     /** Starts the app and waits for today's soccer competitions. */
