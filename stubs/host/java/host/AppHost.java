@@ -5,9 +5,11 @@
  * window). Steps
  * from the file named by -Dsteps=... run one per line, each followed by the settled screen:
  *   tap <text or view id>           type <view id> <text>         back
- *   wait <seconds>                  push <item> <field> <value>   notify <JSON data of a push message>
+ *   wait <seconds>                  notify <JSON data of a push message>
+ *   push <item> <field> <value>     push <item> <JSON object of fields and values>
  *   open-notification               (taps the newest notification, as the user would)
- * Lines starting with # are comments.
+ * Lines starting with # are comments. The push notifications the push server produces for the
+ * device are handed to the app after each step, as the device's push service would.
  */
 package host;
 
@@ -17,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -55,6 +58,8 @@ public class AppHost {
     private String step = "start";
     private int toasts;
     private int openedShown;
+    private int delivered;
+    private final java.util.Set<Notification> notificationsShown = new java.util.HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -95,8 +100,18 @@ public class AppHost {
                 device.waitFor(() -> System.currentTimeMillis() >= end, 3600000);
                 break;
             case "push": {
-                String[] parts = rest.split(" ", 3);
-                servers.push.publish(parts[0], Collections.singletonMap(parts[1], parts.length > 2 ? parts[2] : null));
+                String[] parts = rest.split(" ", 2);
+                if (parts[1].startsWith("{")) {
+                    Map<String, String> values = new java.util.LinkedHashMap<>();
+                    for (Map.Entry<String, com.google.gson.JsonElement> field
+                            : new JsonParser().parse(parts[1]).getAsJsonObject().entrySet()) {
+                        values.put(field.getKey(), field.getValue().getAsString());
+                    }
+                    servers.push.publish(parts[0], values);
+                } else {
+                    String[] field = parts[1].split(" ", 2);
+                    servers.push.publish(parts[0], Collections.singletonMap(field[0], field.length > 1 ? field[1] : null));
+                }
                 break;
             }
             case "notify":
@@ -142,6 +157,11 @@ public class AppHost {
 
     private void settleAndShow(String step) {
         device.settle();
+        List<JsonObject> produced = servers.push.notifications();
+        for (; delivered < produced.size(); delivered++) {
+            deliver(produced.get(delivered).getAsJsonObject("data"));
+            device.settle();
+        }
         show(step);
     }
 
@@ -152,6 +172,14 @@ public class AppHost {
         for (; openedShown < device.opened().size(); openedShown++) {
             Intent intent = device.opened().get(openedShown);
             lines.add("opens: " + intent.getAction() + " " + intent.getDataString());
+        }
+        List<Notification> posted = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (Notification notification : posted) {
+            if (notificationsShown.add(notification)) {
+                View content = notification.contentView.apply(RuntimeEnvironment.getApplication(), null);
+                lines.add("notification: " + String.join(" | ", Device.texts(content)));
+            }
         }
         for (; toasts < shown.size(); toasts++) {
             TextView message = shown.get(toasts).getView().findViewById(android.R.id.message);

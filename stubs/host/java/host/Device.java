@@ -264,6 +264,20 @@ public class Device {
         return lines;
     }
 
+    /** Every text the view shows, without ids. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(text((TextView) view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
     private void collect(View view, List<String> lines) {
         if (!shown(view)) {
             return;

@@ -78,10 +78,15 @@ public abstract class AppTest {
                 .getAsJsonObject().get("clientId").getAsString();
     }
 
+    /** The push server's id of this device, or null before the device registered. */
+    protected static String mpnDevice() {
+        return servers.push.deviceOf("YOUR_FCM_SENDER_ID:" + android.provider.Settings.Secure.getString(
+                app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+    }
+
     /** The item groups this device is subscribed to for push notifications. */
     protected static java.util.Set<String> mpnGroups() {
-        String device = servers.push.deviceOf("YOUR_FCM_SENDER_ID:" + android.provider.Settings.Secure.getString(
-                app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+        String device = mpnDevice();
         java.util.Set<String> groups = new java.util.TreeSet<>();
         for (com.google.gson.JsonObject subscription : servers.push.mpnSubscriptionsOf(device)) {
             groups.add(subscription.get("group").getAsString());

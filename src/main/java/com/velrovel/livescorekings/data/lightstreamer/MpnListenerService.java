@@ -106,7 +106,9 @@ public class MpnListenerService extends FirebaseMessagingService {
 
 
         NotificationCompat.Builder col_builder = new NotificationCompat.Builder(this, BUILDER_CHANNEL_ID)
-                .setSmallIcon(R.drawable.notif_icon_transparent);
+                .setSmallIcon(R.drawable.notif_icon_transparent)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
 
         // From O on, sound and importance come from the channel; once a channel id exists,
         // creating it again does not change its sound or importance.
@@ -127,11 +129,8 @@ public class MpnListenerService extends FirebaseMessagingService {
 
         } else {
 
-            // Auto-cancel, sound and the content intent are set only on this branch; the channel
-            // id has no effect below O.
-            col_builder.setAutoCancel(true)
-                    .setSound(whistleUri)
-                    .setContentIntent(pendingIntent)
+            // Sound is set only on this branch; the channel id has no effect below O.
+            col_builder.setSound(whistleUri)
                     .setChannelId(CHANNEL_ID);
 
         }
