@@ -144,11 +144,6 @@ public class Backend extends JsonServer {
         return odds;
     }
 
-    public String sessionClient(String sessionId) {
-        Account account = sessions.get(sessionId);
-        return account == null ? null : account.clientId;
-    }
-
     // ---- init ----
 
     private JsonObject init() {
@@ -1081,10 +1076,10 @@ public class Backend extends JsonServer {
         }
 
         JsonArray stats() {
-            JsonArray stats = new JsonArray();
             if ("NOT_STARTED".equals(status)) {
                 return null;
             }
+            JsonArray stats = new JsonArray();
             Random random = new Random(id);
             int possession = 40 + random.nextInt(21);
             stats.add(stat("BALL_POSSESSION", "Ball possession", possession, 100 - possession));

@@ -4,7 +4,6 @@
  *   create_session, poll, subscribe, unsubscribe, message, destroy   (client sessions)
  *   mpn/register, mpn/subscribe, mpn/unsubscribe, mpn/subscriptions  (mobile push)
  *   publish {item, values}      an update from outside: a goal, a minute, an odds change ...
- *   mpn/notifications           the push notifications produced so far
  * Each update goes to every session subscribed to its item: MERGE items keep the latest value of
  * each field and send it as a snapshot when one is asked for, DISTINCT items send every event
  * whole. The my-games messages of the app ("MG|...") are answered on the client's MG_<id> item.
@@ -79,11 +78,6 @@ public class PushServer extends JsonServer {
         route("/lightstreamer/mpn/subscriptions", request -> {
             JsonObject answer = new JsonObject();
             answer.add("subscriptions", gson.toJsonTree(mpnSubscriptionsOf(text(request, "deviceId"))));
-            return answer;
-        });
-        route("/lightstreamer/mpn/notifications", request -> {
-            JsonObject answer = new JsonObject();
-            answer.add("notifications", gson.toJsonTree(notifications()));
             return answer;
         });
     }
