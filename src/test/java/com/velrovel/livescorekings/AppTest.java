@@ -94,6 +94,24 @@ public abstract class AppTest {
         return groups;
     }
 
+    /** Whether the app's client holds the confirmed push subscription, so that it can drop it again. */
+    protected static boolean appSubscribed(String group) {
+        com.lightstreamer.client.LightstreamerClient client;
+        try {
+            java.lang.reflect.Field field = com.velrovel.livescorekings.data.lightstreamer.LSMpnClient.class.getDeclaredField("lsClient");
+            field.setAccessible(true);
+            client = (com.lightstreamer.client.LightstreamerClient) field.get(app().getLivescoreKingsAppComponent().provideMpnLSClient());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (com.lightstreamer.client.mpn.MpnSubscription subscription : client.getMpnSubscriptions("SUBSCRIBED")) {
+            if (subscription.getItemGroup().equals(group)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Publishes the update once the app has settled on a subscription to the item. */
     protected void push(String item, String field, String value) {
         device.waitFor(() -> servers.push.subscribedItems().contains(item), 15000);

@@ -56,7 +56,7 @@ public class NotificationsTest extends AppTest {
         device.tap("Live");
         device.waitFor(() -> device.find("Lakeshore Wanderers") != null, 15000);
         star("Lakeshore Wanderers");
-        device.waitFor(() -> mpnGroups().contains("matchNotifV2_5101071_1"), 15000);
+        device.waitFor(() -> mpnGroups().contains("matchNotifV2_5101071_1") && appSubscribed("matchNotifV2_5101071_1"), 15000);
         star("Lakeshore Wanderers");
         device.waitFor(() -> !mpnGroups().contains("matchNotifV2_5101071_1"), 15000);
 

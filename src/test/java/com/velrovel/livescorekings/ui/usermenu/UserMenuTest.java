@@ -110,6 +110,7 @@ public class UserMenuTest extends AppTest {
         String session = new com.google.gson.JsonParser().parse(preferences().getString("client", "{}"))
                 .getAsJsonObject().get("sessionId").getAsString();
         device.waitFor(() -> mpnGroups().containsAll(Arrays.asList("bonusNotifRound", "bonusNotifWinner_TK1002"))
+                && appSubscribed("bonusNotifRound") && appSubscribed("bonusNotifWinner_TK1002")
                 && servers.push.subscribedItems().contains("MG_1001"), 15000);
 
         openMenu();
@@ -173,7 +174,8 @@ public class UserMenuTest extends AppTest {
         device.tap("Live");
         device.waitFor(() -> device.find("Lakeshore Wanderers") != null, 15000);
         ((View) device.find("Lakeshore Wanderers").getParent().getParent().getParent()).findViewById(R.id.favorite_star_off).performClick();
-        device.waitFor(() -> mpnGroups().contains("matchNotifV2_5101071_1"), 15000);
+        device.waitFor(() -> mpnGroups().contains("matchNotifV2_5101071_1") && appSubscribed("matchNotifV2_5101071_1")
+                && appSubscribed("bonusNotifRound"), 15000);
 
         openMenu();
         device.tap("switch1");
