@@ -17,8 +17,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +25,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -102,12 +99,7 @@ public class AppHost {
             case "push": {
                 String[] parts = rest.split(" ", 2);
                 if (parts[1].startsWith("{")) {
-                    Map<String, String> values = new java.util.LinkedHashMap<>();
-                    for (Map.Entry<String, com.google.gson.JsonElement> field
-                            : new JsonParser().parse(parts[1]).getAsJsonObject().entrySet()) {
-                        values.put(field.getKey(), field.getValue().getAsString());
-                    }
-                    servers.push.publish(parts[0], values);
+                    servers.push.publish(parts[0], strings(new JsonParser().parse(parts[1]).getAsJsonObject()));
                 } else {
                     String[] field = parts[1].split(" ", 2);
                     servers.push.publish(parts[0], Collections.singletonMap(field[0], field.length > 1 ? field[1] : null));
@@ -115,7 +107,7 @@ public class AppHost {
                 break;
             }
             case "notify":
-                deliver(new JsonParser().parse(rest).getAsJsonObject());
+                device.deliverPush(strings(new JsonParser().parse(rest).getAsJsonObject()));
                 break;
             case "open-notification":
                 openNewestNotification();
@@ -125,23 +117,13 @@ public class AppHost {
         }
     }
 
-    /** Hands a push message to the app's messaging service, as the device's push service does. */
-    private void deliver(JsonObject data) {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
-        ResolveInfo service = app.getPackageManager().resolveService(event, 0);
-        Bundle extras = new Bundle();
-        for (Map.Entry<String, com.google.gson.JsonElement> entry : data.entrySet()) {
-            extras.putString(entry.getKey(), entry.getValue().getAsString());
+    /** The JSON object's fields as text. */
+    private static Map<String, String> strings(JsonObject object) {
+        Map<String, String> values = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> field : object.entrySet()) {
+            values.put(field.getKey(), field.getValue().getAsString());
         }
-        event.setClassName(app.getPackageName(), service.serviceInfo.name).putExtras(extras);
-        try {
-            Class<? extends android.app.Service> type = Class.forName(service.serviceInfo.name)
-                                                             .asSubclass(android.app.Service.class);
-            Robolectric.buildService(type, event).create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return values;
     }
 
     private void openNewestNotification() throws Exception {
@@ -159,7 +141,7 @@ public class AppHost {
         device.settle();
         List<JsonObject> produced = servers.push.notifications();
         for (; delivered < produced.size(); delivered++) {
-            deliver(produced.get(delivered).getAsJsonObject("data"));
+            device.deliverPush(strings(produced.get(delivered).getAsJsonObject("data")));
             device.settle();
         }
         show(step);

@@ -7,11 +7,15 @@
 package host;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -29,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -171,6 +176,24 @@ public class Device {
             controller.pause().stop().destroy();
         } catch (RuntimeException alreadyDone) {
             // the activity was already past those states
+        }
+    }
+
+    /** Hands a push message to the app's messaging service, as the device's push service does. */
+    public void deliverPush(Map<String, String> data) {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        ResolveInfo service = app.getPackageManager().resolveService(event, 0);
+        Bundle extras = new Bundle();
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            extras.putString(entry.getKey(), entry.getValue());
+        }
+        event.setClassName(app.getPackageName(), service.serviceInfo.name).putExtras(extras);
+        try {
+            Class<? extends Service> type = Class.forName(service.serviceInfo.name).asSubclass(Service.class);
+            Robolectric.buildService(type, event).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -29,6 +29,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
 public class Backend extends JsonServer {
@@ -66,9 +67,9 @@ public class Backend extends JsonServer {
         api("/api/sports/numberOfAllAndLiveMatches", request -> ok(sportCounts()));
         api("/api/sports/standings", this::standings);
         api("/bonusapi/Bonus/init", request -> bonusInit());
-        api("/bonusapi/Bonus/roundMatchesAndPredictions", this::roundPredictions);
-        api("/bonusapi/Bonus/clientTicketIds", this::clientTicketIds);
-        api("/bonusapi/Bonus/submitPredictions", this::submitPredictions);
+        api("/bonusapi/Bonus/roundMatchesAndPredictions", signedIn(this::roundPredictions));
+        api("/bonusapi/Bonus/clientTicketIds", signedIn(this::clientTicketIds));
+        api("/bonusapi/Bonus/submitPredictions", signedIn(this::submitPredictions));
         api("/accountsapi/Auth/Register", this::register);
         api("/accountsapi/Auth/Login", this::login);
         api("/accountsapi/Auth/Logout", this::logout);
@@ -81,6 +82,14 @@ public class Backend extends JsonServer {
                 return handler.apply(request);
             }
         });
+    }
+
+    /** A handler of a signed-in client's request, given the account of the request's session. */
+    private Function<JsonObject, Object> signedIn(BiFunction<Account, JsonObject, JsonObject> handler) {
+        return request -> {
+            Account account = sessions.get(request.get("sessionId").getAsString());
+            return account == null ? error(-1, "Your session has ended. Sign in again.") : handler.apply(account, request);
+        };
     }
 
     /** Back to the seed: today's fixtures, the seeded accounts and their tickets only. */
@@ -124,10 +133,9 @@ public class Backend extends JsonServer {
         if (parts.length != 3 || !(parts[0].equals("matchBasic") || parts[0].equals("matchTime")) || values.get("data") == null) {
             return;
         }
-        for (Fixture fixture : fixtures.values()) {
-            if (Integer.toString(fixture.extId).equals(parts[1])) {
-                fixture.follow(gson.fromJson(values.get("data"), JsonObject.class));
-            }
+        Fixture fixture = fixture(parts[1], true);
+        if (fixture != null) {
+            fixture.follow(gson.fromJson(values.get("data"), JsonObject.class));
         }
     }
 
@@ -222,10 +230,11 @@ public class Backend extends JsonServer {
         return counts;
     }
 
-    private JsonObject days() {
+    /** The days around today, each true up to lastDayWithData days after today. */
+    private JsonObject days(int lastDayWithData) {
         JsonObject days = new JsonObject();
         for (int offset = -DAYS_AROUND_TODAY; offset <= DAYS_AROUND_TODAY; offset++) {
-            days.addProperty(today.plusDays(offset).toString(), true);
+            days.addProperty(today.plusDays(offset).toString(), offset <= lastDayWithData);
         }
         return days;
     }
@@ -269,7 +278,7 @@ public class Backend extends JsonServer {
         data.add("allMatches", allMatches);
         data.add("popular", popular);
         data.add("other", other);
-        data.add("days", days());
+        data.add("days", days(DAYS_AROUND_TODAY));
         return ok(data);
     }
 
@@ -322,17 +331,16 @@ public class Backend extends JsonServer {
             }
         }
         data.add("competitions", grouped(list, sortBy));
-        data.add("days", days());
+        data.add("days", days(DAYS_AROUND_TODAY));
         return ok(data);
     }
 
     private JsonObject myGameMatches(JsonObject request) {
         List<Fixture> list = new ArrayList<>();
         for (JsonElement id : request.getAsJsonArray("matchesId")) {
-            for (Fixture fixture : fixtures.values()) {
-                if (fixture.extId == id.getAsInt()) {
-                    list.add(fixture);
-                }
+            Fixture fixture = fixture(id.getAsString(), true);
+            if (fixture != null) {
+                list.add(fixture);
             }
         }
         String sortBy = request.has("sortBy") ? request.get("sortBy").getAsString() : "league_name";
@@ -376,14 +384,8 @@ public class Backend extends JsonServer {
     // ---- match details ----
 
     private JsonObject matchDetails(JsonObject request) {
-        String id = request.get("matchId").getAsString();
         boolean isExtId = request.has("isExtId") && request.get("isExtId").getAsInt() == 1;
-        Fixture fixture = null;
-        for (Fixture candidate : fixtures.values()) {
-            if (Integer.toString(isExtId ? candidate.extId : candidate.id).equals(id)) {
-                fixture = candidate;
-            }
-        }
+        Fixture fixture = fixture(request.get("matchId").getAsString(), isExtId);
         if (fixture == null) {
             return error(-1, "Unknown match");
         }
@@ -405,6 +407,16 @@ public class Backend extends JsonServer {
             data.add("sportbookIds", books);
         }
         return ok(data);
+    }
+
+    /** The fixture with the id, or with the external id; null if none. */
+    private Fixture fixture(String id, boolean isExtId) {
+        for (Fixture fixture : fixtures.values()) {
+            if (Integer.toString(isExtId ? fixture.extId : fixture.id).equals(id)) {
+                return fixture;
+            }
+        }
+        return null;
     }
 
     /** The fixtures of the competition played before the fixture, latest first. */
@@ -575,11 +587,7 @@ public class Backend extends JsonServer {
         return "ACTIVE";
     }
 
-    private JsonObject roundPredictions(JsonObject request) {
-        Account account = sessions.get(request.get("sessionId").getAsString());
-        if (account == null) {
-            return error(-1, "Your session has ended. Sign in again.");
-        }
+    private JsonObject roundPredictions(Account account, JsonObject request) {
         LocalDate day = LocalDate.parse(request.get("date").getAsString());
         JsonObject data = new JsonObject();
         List<Fixture> round = bonusFixtures(day);
@@ -597,19 +605,11 @@ public class Backend extends JsonServer {
             json.add("matches", matches);
             data.add("round", json);
         }
-        JsonObject days = new JsonObject();
-        for (int offset = -DAYS_AROUND_TODAY; offset <= DAYS_AROUND_TODAY; offset++) {
-            days.addProperty(today.plusDays(offset).toString(), offset <= 0);
-        }
-        data.add("days", days);
+        data.add("days", days(0));
         return ok(data);
     }
 
-    private JsonObject clientTicketIds(JsonObject request) {
-        Account account = sessions.get(request.get("sessionId").getAsString());
-        if (account == null) {
-            return error(-1, "Your session has ended. Sign in again.");
-        }
+    private JsonObject clientTicketIds(Account account, JsonObject request) {
         JsonArray ids = new JsonArray();
         for (Ticket ticket : account.tickets.values()) {
             ids.add(ticket.publicId);
@@ -617,11 +617,7 @@ public class Backend extends JsonServer {
         return ok(ids);
     }
 
-    private JsonObject submitPredictions(JsonObject request) {
-        Account account = sessions.get(request.get("sessionId").getAsString());
-        if (account == null) {
-            return error(-1, "Your session has ended. Sign in again.");
-        }
+    private JsonObject submitPredictions(Account account, JsonObject request) {
         String roundId = request.get("roundId").getAsString();
         if (!roundId.equals(roundId(today)) || !"ACTIVE".equals(roundStatus(today))) {
             return error(BONUS_ROUND_OVER, "This round is closed. Predictions can no longer be changed.");
@@ -721,11 +717,6 @@ public class Backend extends JsonServer {
         answer.addProperty("status", -1);
         answer.add("error", error);
         return answer;
-    }
-
-    private static String text(JsonObject request, String key) {
-        JsonElement value = request.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static final class Account {
@@ -953,13 +944,18 @@ public class Backend extends JsonServer {
         }
 
         JsonObject competitor(String side) {
+            JsonObject competitor = nameAndScore(side);
+            competitor.addProperty("id", competition.teamId("HOME".equals(side) ? home : away));
+            competitor.addProperty("numOfRedCards", redCards(side));
+            return competitor;
+        }
+
+        /** The side's team and its score (null before kick-off). */
+        private JsonObject nameAndScore(String side) {
             JsonObject competitor = new JsonObject();
-            String team = "HOME".equals(side) ? home : away;
-            competitor.addProperty("id", competition.teamId(team));
-            competitor.addProperty("name", team);
+            competitor.addProperty("name", "HOME".equals(side) ? home : away);
             Integer score = "HOME".equals(side) ? homeScore : awayScore;
             competitor.addProperty("score", score == null ? null : score.toString());
-            competitor.addProperty("numOfRedCards", redCards(side));
             return competitor;
         }
 
@@ -1101,13 +1097,8 @@ public class Backend extends JsonServer {
             JsonObject match = new JsonObject();
             match.addProperty("scheduledDt", scheduleDate() + ":00");
             JsonArray competitors = new JsonArray();
-            for (String side : Arrays.asList("HOME", "AWAY")) {
-                JsonObject competitor = new JsonObject();
-                competitor.addProperty("name", "HOME".equals(side) ? home : away);
-                Integer score = "HOME".equals(side) ? homeScore : awayScore;
-                competitor.addProperty("score", score == null ? null : score.toString());
-                competitors.add(competitor);
-            }
+            competitors.add(nameAndScore("HOME"));
+            competitors.add(nameAndScore("AWAY"));
             match.add("competitors", competitors);
             return match;
         }

@@ -6,6 +6,7 @@ package stubs;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -63,6 +64,12 @@ abstract class JsonServer {
             buffer.write(chunk, 0, n);
         }
         return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** The request's value under the key as text; null when it is missing or null. */
+    protected static String text(JsonObject request, String key) {
+        JsonElement value = request.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     public void start() {

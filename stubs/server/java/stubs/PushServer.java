@@ -213,7 +213,7 @@ public class PushServer extends JsonServer {
             return;
         }
         String client = parts[1];
-        Map<Integer, Integer> games = myGames.computeIfAbsent(client, id -> Collections.synchronizedMap(new LinkedHashMap<>()));
+        Map<Integer, Integer> games = gamesOf(client);
         if ("snapshot".equals(parts[3])) {
             List<Map<String, Object>> snapshot = new ArrayList<>();
             synchronized (games) {
@@ -243,7 +243,11 @@ public class PushServer extends JsonServer {
 
     /** Stores a game of the client, as if another device of the client had starred it. */
     public void addMyGame(String client, int matchId, int sportId) {
-        myGames.computeIfAbsent(client, id -> Collections.synchronizedMap(new LinkedHashMap<>())).put(matchId, sportId);
+        gamesOf(client).put(matchId, sportId);
+    }
+
+    private Map<Integer, Integer> gamesOf(String client) {
+        return myGames.computeIfAbsent(client, id -> Collections.synchronizedMap(new LinkedHashMap<>()));
     }
 
     private static Map<String, Object> toggle(int match, int sport, String action) {
@@ -316,11 +320,6 @@ public class PushServer extends JsonServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("ok", true);
         return answer;
-    }
-
-    private static String text(JsonObject request, String key) {
-        JsonElement value = request.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static List<String> list(JsonArray array) {
