@@ -2,8 +2,12 @@ package com.velrovel.livescorekings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
 
 import com.velrovel.livescorekings.app.LivescoreKingsApp;
+import com.velrovel.livescorekings.ui.competitions.CompetitionsActivity;
+import com.velrovel.livescorekings.ui.usermenu.UserMenuActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,10 +57,15 @@ public abstract class AppTest {
         waitForLine("text_competition_name: Premier Division");
     }
 
+    /** Opens the user menu from the header. */
+    protected void openMenu() {
+        device.tap("user_account");
+        device.waitFor(() -> device.current() instanceof UserMenuActivity && device.find("user_menu_sign_in") != null, 15000);
+    }
+
     /** Signs in through the user menu as the seeded user and waits for the competitions screen. */
     protected void signIn() {
-        device.tap("user_account");
-        device.waitFor(() -> device.find("user_menu_sign_in") != null, 15000);
+        openMenu();
         device.tap("user_menu_sign_in");
         signInFromChooser("demo@example.com", "demo1234");
     }
@@ -66,10 +75,30 @@ public abstract class AppTest {
         device.waitFor(() -> device.find("btn_go_to_sign_in") != null, 15000);
         device.tap("btn_go_to_sign_in");
         device.waitFor(() -> device.find("signin_email") != null, 15000);
-        ((android.widget.TextView) device.find("signin_email")).setText(email);
-        ((android.widget.TextView) device.find("signin_pass")).setText(password);
+        type("signin_email", email);
+        type("signin_pass", password);
         device.tap("signin_submit");
-        device.waitFor(() -> device.screen().contains("text_competition_name: Premier Division"), 20000);
+        backToCompetitions();
+    }
+
+    protected void type(String id, String text) {
+        ((TextView) device.find(id)).setText(text);
+    }
+
+    /** Waits for the competitions screen with today's soccer competitions. */
+    protected void backToCompetitions() {
+        device.waitFor(() -> device.current() instanceof CompetitionsActivity
+                && device.screen().contains("text_competition_name: Premier Division"), 20000);
+    }
+
+    /** The list row that shows the competitor. */
+    protected View row(String competitor) {
+        return (View) device.find(competitor).getParent().getParent().getParent();
+    }
+
+    /** Taps the star of the competitor's match row. */
+    protected void tapStar(String competitor) {
+        row(competitor).findViewById(R.id.favorite_star_off).performClick();
     }
 
     /** The client id the server gave the signed-in user. */

@@ -3,17 +3,13 @@ package com.velrovel.livescorekings.data.lightstreamer;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.velrovel.livescorekings.AppTest;
-import com.velrovel.livescorekings.R;
 import com.velrovel.livescorekings.ui.competitions.CompetitionsActivity;
 import com.velrovel.livescorekings.ui.matchdetails.MatchDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -28,12 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class NotificationsTest extends AppTest {
 
-    private static void deliver(String... keysAndValues) {
-        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT");
+    private void deliver(String... keysAndValues) {
+        Map<String, String> message = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
-            message.putExtra(keysAndValues[i], keysAndValues[i + 1]);
+            message.put(keysAndValues[i], keysAndValues[i + 1]);
         }
-        Robolectric.buildService(MpnListenerService.class, message).create().startCommand(0, 1);
+        device.deliverPush(message);
     }
 
     private static List<Notification> notifications() {
@@ -44,10 +40,6 @@ public class NotificationsTest extends AppTest {
         return Device.texts(notification.contentView.apply(app(), null));
     }
 
-    private void star(String competitor) {
-        ((View) device.find(competitor).getParent().getParent().getParent()).findViewById(R.id.favorite_star_off).performClick();
-    }
-
     @Test
     public void theDeviceRegistersAndFollowsStarsAndBonusRounds() {
         startApp();
@@ -55,9 +47,9 @@ public class NotificationsTest extends AppTest {
         device.settle();
         device.tap("Live");
         device.waitFor(() -> device.find("Lakeshore Wanderers") != null, 15000);
-        star("Lakeshore Wanderers");
+        tapStar("Lakeshore Wanderers");
         device.waitFor(() -> mpnGroups().contains("matchNotifV2_5101071_1") && appSubscribed("matchNotifV2_5101071_1"), 15000);
-        star("Lakeshore Wanderers");
+        tapStar("Lakeshore Wanderers");
         device.waitFor(() -> !mpnGroups().contains("matchNotifV2_5101071_1"), 15000);
 
         device.tap("Sport");
@@ -85,7 +77,7 @@ public class NotificationsTest extends AppTest {
         device.tap("Live");
         device.waitFor(() -> device.find("Port Alder") != null && mpnDevice() != null, 15000);
         device.settle();
-        star("Port Alder");
+        tapStar("Port Alder");
         device.waitFor(() -> mpnGroups().contains("matchNotifV2_5102070_1"), 15000);
         Map<String, String> goal = new LinkedHashMap<>();
         goal.put("matchId", "5102070");

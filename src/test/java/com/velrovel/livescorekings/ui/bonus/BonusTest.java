@@ -55,8 +55,7 @@ public class BonusTest extends AppTest {
     @Test
     public void aMarketTheGameDoesNotTakeAsksForASignInToo() {
         startApp();
-        device.tap("user_account");
-        device.waitFor(() -> device.find("user_menu_sign_in") != null, 15000);
+        openMenu();
         device.tap("user_menu_sign_in");
         signInFromChooser("guest@example.com", "guest1234");
         device.tap("Bonus");

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.velrovel.livescorekings.AppTest;
 import com.velrovel.livescorekings.R;
 import com.velrovel.livescorekings.ui.components.FooterNavigation;
-import com.velrovel.livescorekings.ui.usermenu.UserMenuActivity;
 import com.velrovel.livescorekings.utils.DateTime;
 
 import org.junit.Test;
@@ -49,8 +48,7 @@ public class CompetitionsScreenTest extends AppTest {
         device.waitFor(() -> device.find("Premier Division") != null, 15000);
         assertEquals(1, footer().getSelectedIndex());
 
-        device.tap("user_account");
-        device.waitFor(() -> device.current() instanceof UserMenuActivity, 15000);
+        openMenu();
     }
 
     @Test

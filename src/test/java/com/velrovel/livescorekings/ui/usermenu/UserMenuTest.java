@@ -1,7 +1,6 @@
 package com.velrovel.livescorekings.ui.usermenu;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.velrovel.livescorekings.AppTest;
 import com.velrovel.livescorekings.R;
@@ -19,26 +18,12 @@ import static org.junit.Assert.assertTrue;
 
 public class UserMenuTest extends AppTest {
 
-    private void openMenu() {
-        device.tap("user_account");
-        device.waitFor(() -> device.current() instanceof UserMenuActivity && device.find("user_menu_sign_in") != null, 15000);
-    }
-
     private void openForm(String chooserButton, String field) {
         openMenu();
         device.tap("user_menu_sign_in");
         device.waitFor(() -> device.find(chooserButton) != null, 15000);
         device.tap(chooserButton);
         device.waitFor(() -> device.find(field) != null, 15000);
-    }
-
-    private void type(String id, String text) {
-        ((TextView) device.find(id)).setText(text);
-    }
-
-    private void backToCompetitions() {
-        device.waitFor(() -> device.current() instanceof CompetitionsActivity
-                && device.screen().contains("text_competition_name: Premier Division"), 20000);
     }
 
     private void select(String spinner, String entry) {
@@ -173,7 +158,7 @@ public class UserMenuTest extends AppTest {
         signIn();
         device.tap("Live");
         device.waitFor(() -> device.find("Lakeshore Wanderers") != null, 15000);
-        ((View) device.find("Lakeshore Wanderers").getParent().getParent().getParent()).findViewById(R.id.favorite_star_off).performClick();
+        tapStar("Lakeshore Wanderers");
         device.waitFor(() -> mpnGroups().contains("matchNotifV2_5101071_1") && appSubscribed("matchNotifV2_5101071_1")
                 && appSubscribed("bonusNotifRound"), 15000);
 

@@ -25,14 +25,6 @@ public class LiveAndMyGamesTest extends AppTest {
         push(item, "data", data);
     }
 
-    private View row(String competitor) {
-        return (View) device.find(competitor).getParent().getParent().getParent();
-    }
-
-    private void tapStar(String competitor) {
-        row(competitor).findViewById(R.id.favorite_star_off).performClick();
-    }
-
     @Test
     public void liveNowShowsTheMatchesInPlayAndFollowsTheirPhases() {
         startApp();
