@@ -24,6 +24,8 @@ import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -182,7 +184,7 @@ public class Device {
     /** Hands a push message to the app's messaging service, as the device's push service does. */
     public void deliverPush(Map<String, String> data) {
         Context app = RuntimeEnvironment.getApplication();
-        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        Intent event = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(app.getPackageName());
         ResolveInfo service = app.getPackageManager().resolveService(event, 0);
         Bundle extras = new Bundle();
         for (Map.Entry<String, String> entry : data.entrySet()) {
