@@ -128,11 +128,15 @@ public class MatchDetailsActivity extends BaseActivity implements MatchDetailsCo
         }
 
         populateHeader(matchHeader);
-        populateTabs(sportId);
         markViewAsVisible();
 
-        matchDetailsPresenter.subscribeOnMatchDetails(matchHeader.getMatchExtId());
-        matchDetailsPresenter.subscribeOnOdds(matchData.getSportbookIds(), matchHeader.getStatus());
+        // The pager makes its pages only once it is in its window, which a fast answer can come
+        // before; the pages' live items start after them.
+        viewPager.post(() -> {
+            populateTabs(sportId);
+            matchDetailsPresenter.subscribeOnMatchDetails(matchHeader.getMatchExtId());
+            matchDetailsPresenter.subscribeOnOdds(matchData.getSportbookIds(), matchHeader.getStatus());
+        });
     }
 
     private void populateHeader(MatchHeader matchHeader) {

@@ -3,12 +3,15 @@ package com.velrovel.livescorekings.ui.matchdetails;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.velrovel.livescorekings.AppTest;
 import com.velrovel.livescorekings.R;
 import com.velrovel.livescorekings.ui.splash.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -110,6 +113,19 @@ public class MatchDetailsTest extends AppTest {
 
         device.back();
         device.waitFor(() -> !servers.push.subscribedItems().contains("matchDetails_5101071_1"), 15000);
+    }
+
+    /** An answer that comes before the screen is in its window still gets its tab pages. */
+    @Test
+    public void theTabsComeEvenWhenTheMatchArrivesBeforeTheWindow() {
+        startApp();
+        ActivityController<MatchDetailsActivity> details = Robolectric.buildActivity(MatchDetailsActivity.class,
+                new Intent(app(), MatchDetailsActivity.class).putExtra("BMatches", "101071")).create();
+        TextView home = details.get().findViewById(R.id.text_home_competitor);
+        device.waitFor(() -> home.getText().length() > 0, 15000);
+        details.start().postCreate(null).resume().visible();
+        device.waitFor(() -> details.get().getSupportFragmentManager().getFragments().size() > 0
+                && details.get().getSupportFragmentManager().getFragments().get(0).getView() != null, 15000);
     }
 
     @Test
