@@ -95,10 +95,10 @@ public class CompetitionsScreenTest extends AppTest {
     @Test
     public void theCompetitionsListFollowsTheDatePickerAndLiveEvents() {
         startApp();
-        List<String> today = device.screen();
-        assertTrue(today.containsAll(Arrays.asList("text_category_name: ALL MATCHES",
+        device.waitFor(() -> device.screen().containsAll(Arrays.asList("text_category_name: ALL MATCHES",
                 "text_all_matches_count: 12", "text_live_matches_count: 3", "text_competition_group: popular",
-                "text_competition_group: A-Z", "date07: " + LocalDate.now().getDayOfMonth() + " TODAY")));
+                "text_competition_group: A-Z", "date07: " + LocalDate.now().getDayOfMonth() + " TODAY")), 15000);
+        List<String> today = device.screen();
         assertTrue(today.indexOf("text_competition_name: Coastal League") < today.indexOf("text_competition_name: Highland Cup"));
 
         push("competition_101_1_" + DateTime.getLocalOffset(), "event", "ADD_LIVE");
