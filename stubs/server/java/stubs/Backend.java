@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -47,6 +48,7 @@ public class Backend extends JsonServer {
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
     private final AtomicInteger serial = new AtomicInteger(1000);
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private LocalDate today;
     private String minSupportedVersion;
 
@@ -78,6 +80,9 @@ public class Backend extends JsonServer {
 
     private void api(String path, Function<JsonObject, Object> handler) {
         route(path, request -> {
+            if (failing.contains(path)) {
+                throw new IllegalStateException("the server failed");
+            }
             synchronized (this) {
                 return handler.apply(request);
             }
@@ -92,8 +97,14 @@ public class Backend extends JsonServer {
         };
     }
 
+    /** The path's requests are answered with a server error until the next reset. */
+    public void fail(String path) {
+        failing.add(path);
+    }
+
     /** Back to the seed: today's fixtures, the seeded accounts and their tickets only. */
     public synchronized void reset() {
+        failing.clear();
         today = LocalDate.now();
         minSupportedVersion = seed.get("minSupportedVersion").getAsString();
         fixtures.clear();

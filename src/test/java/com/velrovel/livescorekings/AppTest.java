@@ -28,6 +28,8 @@ public abstract class AppTest {
 
     protected static StubServers servers;
     protected final Device device = new Device();
+    /** What escaped the app's threads and Rx streams; on a device each would end the app. */
+    private static final java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startServers() {
@@ -37,6 +39,8 @@ public abstract class AppTest {
     /** The servers go back to their seed; the signed-in user cached in the process is forgotten. */
     @Before
     public void resetServers() throws Exception {
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         servers.reset();
         java.lang.reflect.Field user = com.velrovel.livescorekings.data.local.UserLocal.class.getDeclaredField("INSTANCE");
         user.setAccessible(true);
@@ -49,6 +53,13 @@ public abstract class AppTest {
         com.velrovel.livescorekings.data.lightstreamer.LSClient client = app().getLivescoreKingsAppComponent().provideLSClient();
         client.removeSubscription();
         client.stop();
+    }
+
+    @After
+    public void theAppDidNotCrash() {
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed", crashes.get(0));
+        }
     }
 
     /** Starts the app and waits for today's soccer competitions. */

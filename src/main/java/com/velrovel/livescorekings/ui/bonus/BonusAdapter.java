@@ -338,9 +338,11 @@ public class BonusAdapter extends RecyclerView.Adapter<BonusAdapter.BaseViewHold
             // The qualifier is required. This method's name hides the outer two-argument overload,
             // so an unqualified call would not resolve to it.
             BonusAdapter.this.setPredictedScoreForTeams(this, bonusRow);
-            // One drawable instance is used as the background of both predicted-score views.
+            // One drawable instance is used as the background of both predicted-score views. It is
+            // mutated so that its colour is this row's alone.
             GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(mContext, R.drawable.rounded_shape);
             if (drawable != null) {
+                drawable.mutate();
                 if (bonusRow.isWinner()) {
                     drawable.setColor(ContextCompat.getColor(mContext, R.color.datepicker_selected));
                 } else {

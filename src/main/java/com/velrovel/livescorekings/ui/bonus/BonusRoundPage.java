@@ -78,6 +78,7 @@ public class BonusRoundPage  implements Parcelable {
         dest.writeString(this.roundStatus);
         dest.writeString(this.ticketId);
         dest.writeTypedList(this.rows);
+        dest.writeInt(this.viewType);
     }
 
     protected BonusRoundPage(Parcel in) {
@@ -85,6 +86,7 @@ public class BonusRoundPage  implements Parcelable {
         this.roundStatus = in.readString();
         this.ticketId = in.readString();
         this.rows = in.createTypedArrayList(BonusRow.CREATOR);
+        this.viewType = in.readInt();
     }
 
     public static final Parcelable.Creator<BonusRoundPage> CREATOR = new Parcelable.Creator<BonusRoundPage>() {

@@ -61,7 +61,8 @@ public class InitPresenter implements InitContract.Presenter {
                     // values above are stored.
                     mView.onInitDataLoad(getForceUpData(initResponse.getData()));
                 })
-                .subscribe();
+                // A failed request (status -100, no data) ends here, with the splash left in place.
+                .subscribe(initResponse -> { }, throwable -> mView.showToast("Network issue. Please try again later."));
     }
 
     @Override
@@ -70,7 +71,7 @@ public class InitPresenter implements InitContract.Presenter {
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
                 .doOnNext(this::saveDataToSharePreferences)
-                .subscribe();
+                .subscribe(bonusInitResponse -> { }, Throwable::printStackTrace);
     }
 
     @Override

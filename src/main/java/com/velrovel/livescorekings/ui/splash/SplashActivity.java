@@ -102,10 +102,19 @@ public class SplashActivity extends AppCompatActivity implements InitContract.Vi
     }
 
     private boolean forceUpdateRequired(Map<String, String> forceUpdateData) {
-        // True when the server's minimum version sorts after "2.0.8" as a string. For example,
-        // "2.0.9" shows the dialog and "2.0.8" does not. A missing value throws
-        // NullPointerException.
-        return ("2.0.8".compareTo(forceUpdateData.get("MinSupportedVersion")) < 0);
+        // True when the server's minimum version is newer than "2.0.8", part by part, a longer
+        // number being the larger. For example, "2.0.9" and "2.0.10" show the dialog and "2.0.8"
+        // does not. A missing value throws NullPointerException.
+        String[] current = "2.0.8".split("\\.");
+        String[] minimum = forceUpdateData.get("MinSupportedVersion").split("\\.");
+        for (int i = 0; i < Math.min(current.length, minimum.length); i++) {
+            int order = current[i].length() != minimum[i].length()
+                    ? current[i].length() - minimum[i].length() : current[i].compareTo(minimum[i]);
+            if (order != 0) {
+                return order < 0;
+            }
+        }
+        return current.length < minimum.length;
     }
 
     private void showForceUpdateDialog(Map<String, String> forceUpdateData) {

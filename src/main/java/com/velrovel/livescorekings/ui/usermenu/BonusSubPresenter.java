@@ -32,14 +32,15 @@ public class BonusSubPresenter extends BasePresenter {
     void subscribeOnBonusNotification(String token) {
         lsMpnClient.subscribeToBonusMpn("bonusNotifRound");
         // zip emits only after both sources have emitted, and the combined value is dropped. The
-        // real work is in the doOnNext and flatMap side effects of each source.
+        // real work is in the doOnNext and flatMap side effects of each source. A failed request
+        // (status -100, no data) stops them in the error handler.
         Observable.zip(
                 source1(token),
                 source2(token),
                 (bonusClientTicketIdsResponse, aBoolean) -> Observable.just(true)
         ).subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.computation())
-                .subscribe();
+                .subscribe(subscribed -> { }, Throwable::printStackTrace);
     }
 
     private Observable<BonusClientTicketIdsResponse> source1(String token) {

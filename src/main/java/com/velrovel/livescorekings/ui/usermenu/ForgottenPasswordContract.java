@@ -19,5 +19,10 @@ public interface ForgottenPasswordContract {
 
         void forgottenPassword(String email);
 
+        /**
+         * Drops the answer of a request still on its way.
+         */
+        void dispose();
+
     }
 }

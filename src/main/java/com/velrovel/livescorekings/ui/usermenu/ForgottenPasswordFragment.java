@@ -89,6 +89,13 @@ public class ForgottenPasswordFragment extends Fragment implements ForgottenPass
     }
 
     @Override
+    public void onDestroy() {
+        // A recovery answer still on its way is dropped with the fragment.
+        forgottenPasswordPresenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Dropped so the fragment holds no reference to its host after detach.

@@ -4,11 +4,15 @@ import com.velrovel.livescorekings.BasePresenter;
 import com.velrovel.livescorekings.data.domain.network.request.ForgottenPasswordRequestBody;
 import com.velrovel.livescorekings.data.repository.ForgottenPasswordRepository;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 import javax.inject.Inject;
 
 public class ForgottenPasswordPresenter extends BasePresenter implements ForgottenPasswordContract.Presenter {
 
     private ForgottenPasswordContract.View mView;
+    private Disposable request = Disposables.disposed();
 
     /**
      * Source tag sent with every recovery request.
@@ -27,18 +31,23 @@ public class ForgottenPasswordPresenter extends BasePresenter implements Forgott
         ForgottenPasswordRequestBody forgottenPasswordRequestBody = new ForgottenPasswordRequestBody(email, SOURCE_FORGOTTEN_PASS);
         // The request runs on the computation scheduler. The result is delivered on the UI thread
         // because both callbacks touch views.
-        forgottenPasswordRepository.forgottenPssword(forgottenPasswordRequestBody)
+        request = forgottenPasswordRepository.forgottenPssword(forgottenPasswordRequestBody)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
                 .doOnNext(forgottenPasswordResponse -> {
-                    // Success needs both a status other than -1 and data true. Anything else shows
-                    // the error block.
-                    if(forgottenPasswordResponse.getStatus() != -1 && forgottenPasswordResponse.isData()) {
+                    // Success needs both a status other than -1 and data true. Anything else,
+                    // including a failed request with no data, shows the error block.
+                    if(forgottenPasswordResponse.getStatus() != -1 && Boolean.TRUE.equals(forgottenPasswordResponse.isData())) {
                         mView.successRecoveryPass();
                     } else {
                         mView.failedRecoveryPass();
                     }
                 })
                 .subscribe();
+    }
+
+    @Override
+    public void dispose() {
+        request.dispose();
     }
 }

@@ -145,7 +145,8 @@ public class PrivacyFragment extends Fragment {
                 String target = data[0];
                 // replace() wraps every occurrence of the label, not just the first. If the label
                 // is absent, the text is shown without a link.
-                String replacement = "<p>" + text.replace(target, "<a href=\"" + data[1] +"\" >" +target +"</a>")+"</p>";
+                // Line breaks become <br>, which HTML keeps and plain newlines are not.
+                String replacement = "<p>" + text.replace(target, "<a href=\"" + data[1] +"\" >" +target +"</a>").replace("\n", "<br>")+"</p>";
                 // Without LinkMovementMethod the anchor is drawn, but taps on it do nothing.
                 tv.setMovementMethod(LinkMovementMethod.getInstance());
                 tv.setText(Html.fromHtml(replacement));

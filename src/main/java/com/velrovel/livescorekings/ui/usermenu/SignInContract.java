@@ -9,6 +9,11 @@ public interface SignInContract {
     interface Presenter {
         void submitForm(String email, String pass, ContentResolver cr);
 
+        /**
+         * Drops the answer of a sign-in still on its way.
+         */
+        void dispose();
+
     }
 
     interface View {

@@ -84,6 +84,13 @@ public class SignInFragment extends Fragment implements SignInContract.View {
     }
 
     @Override
+    public void onDestroy() {
+        // A sign-in answer still on its way is dropped with the fragment.
+        signInPresenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         containerActivity = null;

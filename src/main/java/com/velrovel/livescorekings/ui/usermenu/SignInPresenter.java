@@ -8,6 +8,9 @@ import com.velrovel.livescorekings.data.lightstreamer.subscriptionmanager.MyGame
 import com.velrovel.livescorekings.data.local.UserLocal;
 import com.velrovel.livescorekings.data.repository.SignInRepository;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 import javax.inject.Inject;
 
 public class SignInPresenter extends BonusSubPresenter implements SignInContract.Presenter {
@@ -19,6 +22,7 @@ public class SignInPresenter extends BonusSubPresenter implements SignInContract
     MyGamesItemManager myGamesItemManager;
 
     SignInContract.View mView;
+    private Disposable request = Disposables.disposed();
     /**
      * Sent with every sign-in request as the source value.
      */
@@ -36,11 +40,12 @@ public class SignInPresenter extends BonusSubPresenter implements SignInContract
         String deviceId = Settings.Secure.getString(cr,
                 Settings.Secure.ANDROID_ID);
         SignInRequestBody body = new SignInRequestBody(email, pass, source, deviceId);
-        signInRepository.signIn(body)
+        request = signInRepository.signIn(body)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
                 .doOnNext(result -> {
-                    // Only status -1 counts as failure; any other status is treated as success.
+                    // Status -1 is a refused sign-in. A failed request (status -100, no data) or a
+                    // client id that is not a number ends in the error handler below.
                     if (result.getStatus() != -1) { //success sign in
                         // The client id arrives as a string and must parse as an int.
                         Integer clientId = Integer.parseInt(result.getData().getClientId());
@@ -55,7 +60,12 @@ public class SignInPresenter extends BonusSubPresenter implements SignInContract
                     } else {
                         mView.failedSignIn(result.getError().getMessage());
                     }
-                }).subscribe();
+                }).subscribe(result -> { }, throwable -> mView.failedSignIn(loadTranslation().get("there_was_problem")));
+    }
+
+    @Override
+    public void dispose() {
+        request.dispose();
     }
 
 }

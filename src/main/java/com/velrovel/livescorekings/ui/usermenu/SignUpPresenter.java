@@ -5,6 +5,10 @@ import android.os.Handler;
 import com.velrovel.livescorekings.BasePresenter;
 import com.velrovel.livescorekings.data.domain.network.request.SignUpRequestBody;
 import com.velrovel.livescorekings.data.repository.SignUpRepository;
+import com.velrovel.livescorekings.utils.IConstants;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import javax.inject.Inject;
 
@@ -12,6 +16,7 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Pre
     private Runnable myRunnable;
     private final Handler myHandler = new Handler();
     private SignUpContract.View mView;
+    private Disposable request = Disposables.disposed();
     /**
      * Every sign-up request carries the same fixed source and type.
      */
@@ -30,12 +35,15 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Pre
         SignUpRequestBody mBody = new SignUpRequestBody(e, p, source, type);
         // The call runs on the computation scheduler, and results arrive on the UI thread so the
         // view can touch its widgets.
-        signUpRepository.signUp(mBody)
+        request = signUpRepository.signUp(mBody)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
                 .doOnNext(resp -> {
-                    // Only status -1 is treated as failure. Every other status counts as success.
-                    if (resp.getStatus() != -1) {
+                    // Status -1 is the server's refusal and -100 a failed request. Every other
+                    // status counts as success.
+                    if (resp.getStatus() == IConstants.NO_NETWORK_ERROR_CODE) {
+                        mView.signUpError(loadTranslation().get("register_error_second"));
+                    } else if (resp.getStatus() != -1) {
                         mView.signUp();
                     } else {
                         mView.signUpError(resp.getError().getMessage());
@@ -47,5 +55,6 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Pre
     @Override
     public void removeHandlerCallbacks() {
         myHandler.removeCallbacks(myRunnable);
+        request.dispose();
     }
 }

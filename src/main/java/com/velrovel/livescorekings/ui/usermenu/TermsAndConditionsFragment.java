@@ -71,9 +71,9 @@ public class TermsAndConditionsFragment extends Fragment {
                 "Third parties, including any third parties advertising on the Website do not have access to the Visitors\u2019 Personal Data and any other data that the Visitor may have given to the Provider.");
         terms.put("title-" + 4, "A/V Content");
         terms.put("paragraf-" + 5, "The Provider is not responsible for the content of external websites which may be viewed from the Website. All video content found on the Website is not hosted on the Provider\u2019s servers nor is it created or uploaded to the host server by the Provider.");
-        terms.put("title-" + 5, "Intellectual Property");
+        terms.put("title-" + 5, "Inactive Accounts");
         terms.put("paragraf-" + 6, "If a Visitor has set up an account on the Website but fails to access it for 60 days, the Provider reserves the right to close the account with immediate effect and without prior notice.");
-        terms.put("title-" + 6, "Inactive Accounts");
+        terms.put("title-" + 6, "Intellectual Property");
         terms.put("paragraf-" + 7, "Without prior authorisation in writing from the Provider, Visitors are not authorised to copy, modify, tamper with, distribute, transmit, display, reproduce, transfer, upload, download or otherwise use or alter any of the content of the Website.\n" +
                 "\n" +
                 "Any breach of the aforementioned clause may be tantamount to a violation of applicable intellectual property rights and other applicable laws. The Provider and any other party authorised on its behalf reserves the right to seek damages to the fullest extent permitted by law against any party committing directly or indirectly this breach.\u00a0");

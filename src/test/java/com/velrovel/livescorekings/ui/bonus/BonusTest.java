@@ -131,6 +131,13 @@ public class BonusTest extends AppTest {
         waitForLine("round_status_message: Round complete");
         assertTrue(device.screen().contains("bonus_main_message: You predicted 2 correct results."));
         assertTrue(device.screen().contains("bonus_secondary_message: Check your email to claim your prize."));
+        android.view.ViewGroup rows = device.current().findViewById(R.id.bonus_rows_container);
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View score = rows.getChildAt(i).findViewById(R.id.predicted_score_team1);
+            colours.add(((android.graphics.drawable.GradientDrawable) score.getBackground()).getColor().getDefaultColor());
+        }
+        assertEquals("a winner's and a miss's scores", 2, colours.size());
 
         tapDay(-2);
         device.waitFor(() -> device.screen().contains("round_status_message: Round complete")

@@ -10,6 +10,7 @@ import com.velrovel.livescorekings.ui.competitions.CompetitionsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -31,8 +32,21 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void aFailingServerIsReportedOnTheSplash() {
+        servers.backend.fail("/api/LiveScore/init");
+        servers.backend.fail("/bonusapi/Bonus/init");
+        SplashActivity splash = (SplashActivity) device.launchApp();
+
+        device.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
+        device.settle();
+
+        assertEquals("Network issue. Please try again later.", ShadowToast.getTextOfLatestToast().trim());
+        assertSame(splash, device.current());
+    }
+
+    @Test
     public void aNewerMinimumVersionAsksForAnUpdateAndGoesNoFurther() {
-        servers.backend.setMinSupportedVersion("2.0.9");
+        servers.backend.setMinSupportedVersion("2.0.10");
         SplashActivity splash = (SplashActivity) device.launchApp();
 
         device.waitFor(() -> ShadowDialog.getLatestDialog() != null, 20000);

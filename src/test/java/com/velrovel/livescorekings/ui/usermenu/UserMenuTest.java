@@ -13,6 +13,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +46,7 @@ public class UserMenuTest extends AppTest {
         device.back();
         backToCompetitions();
 
+        servers.backend.fail("/bonusapi/Bonus/clientTicketIds");
         signIn();
         openMenu();
         assertTrue(device.screen().containsAll(Arrays.asList("user_menu_sign_in: demo", "logout: Logout")));
@@ -55,6 +57,20 @@ public class UserMenuTest extends AppTest {
         startApp();
         openForm("btn_go_to_sign_up", "signup_email");
         type("signup_email", "new@example.com");
+        type("signup_password", "secret99");
+        servers.backend.fail("/accountsapi/Auth/Register");
+        device.tap("btn_signup");
+        waitForLine("sign_up_small_err: The account could not be created.");
+        servers.backend.reset();
+
+        device.tap("btn_signup");
+        device.back();
+        device.settle();
+        assertNotNull(device.find("btn_go_to_sign_up"));
+
+        device.tap("btn_go_to_sign_up");
+        device.waitFor(() -> device.find("signup_email") != null, 15000);
+        type("signup_email", "new2@example.com");
         type("signup_password", "secret99");
         device.tap("btn_signup");
         backToCompetitions();
@@ -77,6 +93,10 @@ public class UserMenuTest extends AppTest {
         openForm("btn_go_to_sign_in", "signin_email");
         type("signin_email", "demo@example.com");
         type("signin_pass", "wrong");
+        servers.backend.fail("/accountsapi/Auth/Login");
+        device.tap("signin_submit");
+        waitForLine("si_small_err: There was a problem. Check the email and try again.");
+        servers.backend.reset();
         device.tap("signin_submit");
         waitForLine("si_small_err: Wrong email or password.");
 
@@ -121,6 +141,18 @@ public class UserMenuTest extends AppTest {
         assertNull(device.find("fp_message"));
 
         type("fp_email", "demo@example.com");
+        device.tap("fp_submit");
+        device.back();
+        device.settle();
+        assertNotNull(device.find("signin_email"));
+
+        device.tap("btn_go_to_forgotten_pass");
+        device.waitFor(() -> device.find("fp_email") != null, 15000);
+        type("fp_email", "demo@example.com");
+        servers.backend.fail("/accountsapi/ForgottenPassword/forgottenPassword");
+        device.tap("fp_submit");
+        waitForLine("fp_err: There was a problem. Check the email and try again.");
+        servers.backend.reset();
         device.tap("fp_submit");
         backToCompetitions();
         assertEquals("Recovery link sent. Check your email.", ShadowToast.getTextOfLatestToast().trim());
@@ -186,6 +218,9 @@ public class UserMenuTest extends AppTest {
         device.tap("terms_and_conditions");
         waitForLine("header_title: Terms and conditions");
         assertTrue(device.screen().contains("General"));
+        java.util.List<String> terms = host.Device.texts(device.current().findViewById(R.id.terms_content));
+        assertTrue(terms.get(terms.indexOf("Intellectual Property") + 1).startsWith("Without prior authorisation"));
+        assertTrue(terms.get(terms.indexOf("Inactive Accounts") + 1).startsWith("If a Visitor has set up an account"));
         device.back();
         waitForLine("header_title: Settings");
 
