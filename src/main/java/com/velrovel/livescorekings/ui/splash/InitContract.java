@@ -18,6 +18,11 @@ public interface InitContract {
     interface Presenter {
         void init();
 
+        /**
+         * Drops the answer of an init request still on its way.
+         */
+        void dispose();
+
         void bonusInit();
 
         void subscribeOnMyGames();

@@ -13,6 +13,9 @@ import com.velrovel.livescorekings.utils.DateTime;
 import com.velrovel.livescorekings.utils.SchedulerProvider;
 import com.velrovel.livescorekings.utils.SharedPreferencesUtils;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +44,7 @@ public class InitPresenter implements InitContract.Presenter {
     SharedPreferencesUtils sharedPreferencesUtils;
 
     private InitContract.View mView;
+    private Disposable request = Disposables.disposed();
 
     InitPresenter(@NonNull InitContract.View view) {
         mView = view;
@@ -50,7 +54,7 @@ public class InitPresenter implements InitContract.Presenter {
     public void init() {
         // Requests run on the computation scheduler and results arrive on the UI thread, where the
         // view callback is made.
-        initRepository.getInitData(DateTime.getLocalOffset())
+        request = initRepository.getInitData(DateTime.getLocalOffset())
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
                 .doOnNext(initResponse -> {
@@ -63,6 +67,11 @@ public class InitPresenter implements InitContract.Presenter {
                 })
                 // A failed request (status -100, no data) ends here, with the splash left in place.
                 .subscribe(initResponse -> { }, throwable -> mView.showToast("Network issue. Please try again later."));
+    }
+
+    @Override
+    public void dispose() {
+        request.dispose();
     }
 
     @Override

@@ -69,6 +69,13 @@ public class SplashActivity extends AppCompatActivity implements InitContract.Vi
     }
 
     @Override
+    protected void onDestroy() {
+        // An init answer still on its way opens no screen once the splash is gone.
+        initPresenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void showToast(String msg) {
         Utils.showToast(this, msg);
     }
