@@ -99,9 +99,11 @@ public class MyGamesListener implements BaseSubscriptionListener.OnItemUpdateLis
         MyGamesToggle myGamesToggle = gson.fromJson(update, MyGamesToggle.class);
         Map<Integer, MyGamesToggle> myGamesList = SPUtils.loadMyGames();
         if (myGamesList == null) {
-            // With nothing stored yet, the toggle is kept whatever its action, even a removal.
+            // With nothing stored yet, an addition is kept and a removal leaves the list empty.
             myGamesList = new LinkedHashMap<>();
-            myGamesList.put(myGamesToggle.getMatchId(), myGamesToggle);
+            if (myGamesToggle.getAction().equalsIgnoreCase("add")) {
+                myGamesList.put(myGamesToggle.getMatchId(), myGamesToggle);
+            }
         } else {
             if (myGamesToggle.getAction().equalsIgnoreCase("add")) {
                 myGamesList.put(myGamesToggle.getMatchId(), myGamesToggle);

@@ -109,7 +109,8 @@ public class DateTime {
         } catch (ParseException e) {
             Log.d(TAG, "getNewDateFormat: " + e);
         }
-        return formatMatch.format(dStart);
+        // A timestamp that does not parse gives null.
+        return dStart == null ? null : formatMatch.format(dStart);
     }
 
     public static String getNewDateFormat(String existFormat, String newFormat, String timeStamp) {
@@ -123,6 +124,7 @@ public class DateTime {
         } catch (ParseException e) {
             Log.d(TAG, "getNewDateFormat: " + e);
         }
-        return formatMatch.format(dStart);
+        // A timestamp that does not parse gives null.
+        return dStart == null ? null : formatMatch.format(dStart);
     }
 }

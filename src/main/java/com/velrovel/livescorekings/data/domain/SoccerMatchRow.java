@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.velrovel.livescorekings.data.type.SoccerPhaseType;
+import com.velrovel.livescorekings.data.type.SportStatusType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,7 +151,22 @@ public class SoccerMatchRow extends MatchRow {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Field order here must match the Parcel constructor exactly.
+        // Field order here must match the Parcel constructor exactly. The inherited match fields
+        // come first.
+        dest.writeString(matchId);
+        dest.writeString(matchExtId);
+        dest.writeString(coverage);
+        dest.writeValue(phase);
+        dest.writeValue(status);
+        dest.writeString(categoryId);
+        dest.writeString(categoryName);
+        dest.writeString(competitionId);
+        dest.writeString(competitionName);
+        dest.writeString(homeCompetitor);
+        dest.writeString(awayCompetitor);
+        dest.writeString(scheduleDate);
+        dest.writeValue(isFavorite);
+        dest.writeValue(hasCompetitionHeader);
         dest.writeString(homeScore);
         dest.writeInt(homeScoreAP);
         dest.writeInt(homeNumOfRedCard);
@@ -172,6 +188,20 @@ public class SoccerMatchRow extends MatchRow {
     }
 
     protected SoccerMatchRow(Parcel in) {
+        this.matchId = in.readString();
+        this.matchExtId = in.readString();
+        this.coverage = in.readString();
+        this.phase = (SoccerPhaseType) in.readValue(SoccerPhaseType.class.getClassLoader());
+        this.status = (SportStatusType) in.readValue(SportStatusType.class.getClassLoader());
+        this.categoryId = in.readString();
+        this.categoryName = in.readString();
+        this.competitionId = in.readString();
+        this.competitionName = in.readString();
+        this.homeCompetitor = in.readString();
+        this.awayCompetitor = in.readString();
+        this.scheduleDate = in.readString();
+        this.isFavorite = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.hasCompetitionHeader = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.homeScore = in.readString();
         this.homeScoreAP = in.readInt();
         this.homeNumOfRedCard = in.readInt();

@@ -84,8 +84,10 @@ public class LSClient {
      * @param subscription to be removed for light streaming
      */
     public void removeSubscription(Subscription subscription) {
-        // Leaves any map entry that points to this subscription in place.
+        // The map entry that points to this subscription goes too, so a later add for its key
+        // starts clean.
         lsClient.unsubscribe(subscription);
+        subscriptions.values().remove(subscription);
     }
 
     /**
@@ -107,10 +109,11 @@ public class LSClient {
      */
     public void removeSubscription() {
         lsClient.getSubscriptions();
-        // Unsubscribes everything the client holds, but the per-matchId map keeps its entries.
+        // Unsubscribes everything the client holds and empties the per-matchId map.
         for (Subscription subscription : lsClient.getSubscriptions()) {
             lsClient.unsubscribe(subscription);
         }
+        subscriptions.clear();
     }
 
     /**

@@ -23,11 +23,12 @@ public class LSMpnClient {
     private static final String TAG = "LSMpnClient";
 
     private LightstreamerClient lsClient;
+    private final ExecutorService executorService = Executors.newSingleThreadExecutor();
     /**
      * Written from the device listener callback and read on background tasks. It stays false until
      * status "REGISTERED" arrives.
      */
-    private boolean mpnDeviceRegistred = false;
+    private volatile boolean mpnDeviceRegistred = false;
 
     private static final String SPORT_ITEM = "matchNotif_";
     /**
@@ -174,8 +175,8 @@ public class LSMpnClient {
     }
 
     /**
-     * The lock covers only handing the task to a new thread. The task itself runs after this
-     * method returns and is not serialized against other tasks.
+     * The lock covers only handing the task to the worker thread. The task itself runs after this
+     * method returns, after the tasks handed on before it.
      */
     private synchronized void subscribeMpn(String mode, String itemGroup, String[] fields, Map<String, String> data) {
 
@@ -226,12 +227,8 @@ public class LSMpnClient {
         lsClient.connect();
     }
 
-    // Runs the task on a one-off background thread
+    // Runs the task on the background thread, in the order the tasks were handed on
     private void run(Runnable runnable) {
-        // A new executor per call: tasks run in parallel with no ordering between them, and
-        // shutdown lets the submitted task finish.
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(runnable);
-        executorService.shutdown();
     }
 }

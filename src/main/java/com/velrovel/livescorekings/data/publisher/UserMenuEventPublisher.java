@@ -48,12 +48,13 @@ public class UserMenuEventPublisher {
     }
 
     /**
-     * Disposes every subscription added through addDisposable, newest first.
+     * Disposes every subscription added through addDisposable, newest first, and forgets them.
      */
     public static void removeDisposable(){
         for(int i = disposables.size() - 1; i >= 0; i--){
             disposables.get(i).dispose();
         }
+        disposables.clear();
     }
 
 

@@ -21,7 +21,7 @@ public class CompetitionItemManager {
     private final String[] subscriptionFields = {SUBSCRIPTION_FIELD_TAG};
     private BaseSubscriptionListener.OnItemUpdateListener onItemUpdateListener;
     /**
-     * Entry k is the row index for topic k; both lists are appended to on every subscribe call.
+     * Entry k is the row index for topic k; both lists are made anew on every subscribe call.
      */
     private ArrayList<Integer> stockItemPosition = new ArrayList<>();
     private ArrayList<String> competitionItems = new ArrayList<>();
@@ -37,6 +37,8 @@ public class CompetitionItemManager {
         String tz = DateTime.getLocalOffset();
 
         CompetitionParser parser = new CompetitionParser();
+        stockItemPosition = new ArrayList<>();
+        competitionItems = new ArrayList<>();
 
         // Every competition is subscribed, so positions are simply 0..n-1.
         for (int i = 0; i < competitions.size(); i++) {

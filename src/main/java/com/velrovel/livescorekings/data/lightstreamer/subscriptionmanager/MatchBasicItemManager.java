@@ -36,6 +36,10 @@ public class MatchBasicItemManager<T extends MatchRow> {
      */
     public void subscribe(ArrayList<T> matchesAdapterRows,
                           Integer sportId) {
+        // Each call subscribes this list alone.
+        stockItemPosition = new ArrayList<>();
+        matchBasicItems = new ArrayList<>();
+        matchTimeItems = new ArrayList<>();
         for (int i = 0; i < matchesAdapterRows.size(); i++) {
             if (matchesAdapterRows.get(i).getCoverage().equalsIgnoreCase("1")) {
                 stockItemPosition.add(i);

@@ -18,8 +18,8 @@ public class OddsItemManager {
 
     private BaseSubscriptionListener.OnItemUpdateListener itemUpdateHandler;
     /**
-     * Field names from every map entry are appended in iteration order. The list is never cleared,
-     * so a later subscribe call also includes earlier fields.
+     * Field names from every map entry are appended in iteration order. Each subscribe call starts
+     * a new list, so a later call carries only its own fields.
      */
     private ArrayList<String> fields = new ArrayList<>();
     private ArrayList<Integer> stockItemPosition = new ArrayList<>(Collections.singletonList(1));
@@ -41,6 +41,7 @@ public class OddsItemManager {
     public void subscribe(Integer eventId, Map<String, List<String>> oddsFields) {
         // The topic is "E" followed by the id, e.g. 123 gives "E123"; a null id gives "Enull".
         String[] topics = {"E" + eventId};
+        fields = new ArrayList<>();
         for (Map.Entry<String, List<String>> entry : oddsFields.entrySet()) {
             fields.addAll(entry.getValue());
         }

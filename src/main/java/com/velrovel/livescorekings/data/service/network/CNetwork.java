@@ -1,5 +1,6 @@
 package com.velrovel.livescorekings.data.service.network;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -10,15 +11,19 @@ import com.velrovel.livescorekings.utils.Utils;
 public class CNetwork {
     /**
      * Calls available() right away when connected. Otherwise it shows a toast and checks again
-     * every 5000 ms with no retry limit. Each call runs the callback at most once, after the first
-     * successful check.
+     * every 5000 ms with no retry limit, until the screen is destroyed. Each call runs the
+     * callback at most once, after the first successful check.
      */
     public static void networkAvailableRetry(Context mContext, OnNetworkAvailable onNetworkAvailable) {
         if (networkAvailable(mContext)) {
             onNetworkAvailable.available();
         } else {
             Utils.showToast(mContext, "Network issue. Live updates paused. Attempting to reconnect ...");
-            (new Handler()).postDelayed(() -> networkAvailableRetry(mContext, onNetworkAvailable), 5000);
+            (new Handler()).postDelayed(() -> {
+                if (!(mContext instanceof Activity && ((Activity) mContext).isDestroyed())) {
+                    networkAvailableRetry(mContext, onNetworkAvailable);
+                }
+            }, 5000);
         }
     }
 

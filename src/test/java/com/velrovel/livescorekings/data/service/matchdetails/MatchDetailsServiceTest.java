@@ -2,15 +2,22 @@ package com.velrovel.livescorekings.data.service.matchdetails;
 
 import com.google.gson.Gson;
 import com.velrovel.livescorekings.data.domain.network.response.matchdetails.soccer.MatchHeader;
+import com.velrovel.livescorekings.data.service.matchdetails.tab.creator.MatchDetailsTabCreatorFactory;
+import com.velrovel.livescorekings.data.service.matchdetails.tab.creator.soccer.SoccerTabCreatorService;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+@RunWith(RobolectricTestRunner.class)
 public class MatchDetailsServiceTest {
 
     private static final Map<String, String> LITERALS = new HashMap<>();
@@ -46,5 +53,15 @@ public class MatchDetailsServiceTest {
                 + "status:STARTED,additional:{scoreMessage2:'3 - 2 on penalties'}}");
         assertEquals("Penalties", shootout.get("label"));
         assertEquals("3 - 2 on penalties", shootout.get("penLabel"));
+    }
+
+    @Test
+    public void aStartTimeThatDoesNotParseIsLeftEmpty() {
+        assertNull(MatchDetailsService.getStartTime("soon", "Today"));
+    }
+
+    @Test
+    public void aSportOutsideTheSupportedListGetsTheSoccerTabs() {
+        assertTrue(MatchDetailsTabCreatorFactory.getTabCreator(9, new ArrayList<>(), null) instanceof SoccerTabCreatorService);
     }
 }

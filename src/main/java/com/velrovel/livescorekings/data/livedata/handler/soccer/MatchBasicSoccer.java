@@ -48,6 +48,11 @@ public class MatchBasicSoccer extends LiveMatch<SoccerMatchRow, LiveMatchData> i
         // With no previous score there is nothing to compare, so both sides are set and no goal is
         // flagged.
         if (matchRowModel.getHomeScore() != null && matchRowModel.getAwayScore() != null) {
+            // The score the row already shows is no goal.
+            if (liveMatchData.getScore().getMatchScore().getHome().toString().equals(matchRowModel.getHomeScore())
+                    && liveMatchData.getScore().getMatchScore().getAway().toString().equals(matchRowModel.getAwayScore())) {
+                return;
+            }
             matchRowModel.setDataForBlink("Goal");
             // Only one side is taken to change per update. If home is unchanged, away scored;
             // otherwise home scored and the away value is left as is. Example: a row at 1:0 and an

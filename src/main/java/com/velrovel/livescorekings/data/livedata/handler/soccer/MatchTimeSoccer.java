@@ -25,9 +25,8 @@ public class MatchTimeSoccer extends LiveMatch<SoccerMatchRow, LiveMatchData> im
             matchRowModel.setTimeLabel(newTime);
             return true;
         }
-        // An unchanged time is not reported. A stored label "45" and a new time "45'" count as
-        // equal.
-        if(newTime.equals(matchRowModel.getTimeLabel() + "'")) {
+        // An unchanged time is not reported. Labels carry the minute mark, e.g. "45'".
+        if(newTime.equals(matchRowModel.getTimeLabel())) {
             return false;
         }
         matchRowModel.setTimeLabel(newTime);

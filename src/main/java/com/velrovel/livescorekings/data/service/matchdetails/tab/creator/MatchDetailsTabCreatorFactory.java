@@ -20,7 +20,8 @@ public class MatchDetailsTabCreatorFactory {
 
         ATabCreator tabCreator;
 
-        switch (supportedSportType){
+        // An id outside the supported list has no enum and takes the soccer creator too.
+        switch (supportedSportType != null ? supportedSportType : SupportedSportType.SOCCER){
             case SOCCER: {
                 tabCreator = new SoccerTabCreatorService(tabsTitle, mContext);
                 break;
