@@ -49,6 +49,7 @@ public class Backend extends JsonServer {
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
     private final AtomicInteger serial = new AtomicInteger(1000);
     private final Set<String> failing = ConcurrentHashMap.newKeySet();
+    private final AtomicInteger failed = new AtomicInteger();
     private LocalDate today;
     private String minSupportedVersion;
 
@@ -81,6 +82,7 @@ public class Backend extends JsonServer {
     private void api(String path, Function<JsonObject, Object> handler) {
         route(path, request -> {
             if (failing.contains(path)) {
+                failed.incrementAndGet();
                 throw new IllegalStateException("the server failed");
             }
             synchronized (this) {
@@ -102,9 +104,15 @@ public class Backend extends JsonServer {
         failing.add(path);
     }
 
+    /** How many requests were answered with a server error since the last reset. */
+    public int failed() {
+        return failed.get();
+    }
+
     /** Back to the seed: today's fixtures, the seeded accounts and their tickets only. */
     public synchronized void reset() {
         failing.clear();
+        failed.set(0);
         today = LocalDate.now();
         minSupportedVersion = seed.get("minSupportedVersion").getAsString();
         fixtures.clear();

@@ -214,8 +214,10 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 	@Override
 	public void onDateChangeSoccerMatchesLoad(ArrayList<MatchRow> soccerMatches,
 	                                          MatchesListAdapterType matchesAdapterType) {
-		// Requires an attached matches fragment.
-		activeMatchesFragment.notifyAdapterAboutChange(soccerMatches);
+		// A list left before its new date arrived has no fragment to take it.
+		if (activeMatchesFragment != null) {
+			activeMatchesFragment.notifyAdapterAboutChange(soccerMatches);
+		}
 		endLoadingAnim();
 		subscribeOnMatches(soccerMatches, matchesAdapterType);
 	}
@@ -438,13 +440,23 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 
 	@Override
 	public void matchItemUpdate(ItemUpdate matchItemUpdate, Integer position) {
-		activeMatchesFragment.notifyAdapterAboutChange(matchItemUpdate, position);
+		// Updates arrive on the streaming thread. The rows and positions they change are read by
+		// the list on the UI thread, so they are changed there, while a list is still shown.
+		runOnUiThread(() -> {
+			if (activeMatchesFragment != null) {
+				activeMatchesFragment.notifyAdapterAboutChange(matchItemUpdate, position);
+			}
+		});
 	}
 
 	@Override
 	public void bonusMatchItemUpdate(ItemUpdate matchItemUpdate, Integer position) {
 		// Bonus row updates go through the same fragment reference as match updates.
-		activeMatchesFragment.notifyAdapterAboutChange(matchItemUpdate, position);
+		runOnUiThread(() -> {
+			if (activeMatchesFragment != null) {
+				activeMatchesFragment.notifyAdapterAboutChange(matchItemUpdate, position);
+			}
+		});
 	}
 	//---- UPDATE LISTENERS END ----
 
@@ -538,7 +550,9 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 		// Raw list wrapping the single page, because notifyAdapterAboutChange takes a list.
 		ArrayList bonusRoundPages = new ArrayList<>(Collections.singletonList(bonusRoundPage));
 
-		activeMatchesFragment.notifyAdapterAboutChange(bonusRoundPages, bonusDateHash);
+		if (activeMatchesFragment != null) {
+			activeMatchesFragment.notifyAdapterAboutChange(bonusRoundPages, bonusDateHash);
+		}
 
 		endLoadingAnim();
 		competitionsPresenter.subscribeOnBonusMatches(bonusRoundPage.getRows(), subscribe);
@@ -558,7 +572,10 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 
 	@Override
 	public void onPredictionsSubmitted(BonusPredictionResponse bonusPredictionResponse) {
-		activeMatchesFragment.onSubmittedPrediction(bonusPredictionResponse);
+		// The bonus list may have been left before the answer arrived.
+		if (activeMatchesFragment != null) {
+			activeMatchesFragment.onSubmittedPrediction(bonusPredictionResponse);
+		}
 
 		endLoadingAnim();
 	}

@@ -54,7 +54,7 @@ public class CompetitionsListAdapter extends RecyclerView.Adapter<CompetitionsLi
         viewHolder.allMatchCount.setText(String.valueOf(row.getAll()));
 
         // The all-matches row has no flag, a bold category and a wider name holder (weight 10).
-        // The else branch restores only the flag.
+        // The else branch restores the flag, the plain category and the layout's weight of 9.
         if (IConstants.ALL_MATCHES_COMPETITION_ID.intValue() == row.getCompetitionId()) {
             viewHolder.imageCategoryFlag.setVisibility(View.GONE);
             viewHolder.categoryName.setTypeface(Typeface.DEFAULT_BOLD);
@@ -63,6 +63,10 @@ public class CompetitionsListAdapter extends RecyclerView.Adapter<CompetitionsLi
             viewHolder.nameHolder.setLayoutParams(params);
         } else {
             viewHolder.imageCategoryFlag.setVisibility(View.VISIBLE);
+            viewHolder.categoryName.setTypeface(Typeface.DEFAULT);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.nameHolder.getLayoutParams();
+            params.weight = 9;
+            viewHolder.nameHolder.setLayoutParams(params);
         }
 
         // Visibility is set on both branches because holders are recycled. A group hidden for one

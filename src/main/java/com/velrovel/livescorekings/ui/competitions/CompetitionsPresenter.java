@@ -131,9 +131,9 @@ public class CompetitionsPresenter extends BasePresenter
         
         SignInResponse.SignInDataResponse currentLoggedUser = userLocal.getClient();
         
-        // Bonus is offered only to a signed-in user whose market is in the stored list. Otherwise
-        // the view gets onBonusOpenError.
-        if (currentLoggedUser != null && bonusMarkets.contains(currentLoggedUser.getUserMarket())) {
+        // Bonus is offered only to a signed-in user whose market is in the stored list. Otherwise,
+        // or while no list is stored, the view gets onBonusOpenError.
+        if (currentLoggedUser != null && bonusMarkets != null && bonusMarkets.contains(currentLoggedUser.getUserMarket())) {
             //load bonus
             BonusRoundPredictionsRequestBody params = new BonusRoundPredictionsRequestBody(
                     1,
@@ -579,7 +579,7 @@ public class CompetitionsPresenter extends BasePresenter
             
             matchesRepository.loadMyGameMatches(body)
                     .subscribeOn(schedulerProvider.computation())
-                    .observeOn(schedulerProvider.computation())
+                    .observeOn(schedulerProvider.ui())
                     .doOnNext(response -> {
                         // status -100: retry after 5 seconds
                         if (response.getStatus() == -100) {
@@ -658,12 +658,13 @@ public class CompetitionsPresenter extends BasePresenter
         
         matchesRepository.loadMyGameMatches(body)
                 .subscribeOn(schedulerProvider.computation())
-                .observeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui())
                 .doOnNext(response -> {
-                    // status -100: retry after 5 seconds
+                    // status -100: retry after 5 seconds, by storing the snapshot again, since
+                    // the key was emptied once the request went out
                     if (response.getStatus() == -100) {
                         new Handler().postDelayed(() -> {
-                            handleMyGameSnapShotUpdate(eventName, myGames);
+                            sharedPreferencesUtils.write(eventName, json, false);
                         }, 5000);
                     } else {
                         ArrayList<MatchRow> matchesRow = createMyGameMatchRow(response, myGamesTempId);

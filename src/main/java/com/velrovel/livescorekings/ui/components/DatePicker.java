@@ -106,7 +106,8 @@ public class DatePicker extends LinearLayout {
             if(date.compareTo("")==0){return "";}
 
             Date todayObj = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            // Locale.ENGLISH keeps ASCII digits, as in the date it is compared with.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             String today = sdf.format(todayObj);
 
             // Plain string equality is enough because both sides use the same zero-padded pattern.
@@ -116,7 +117,7 @@ public class DatePicker extends LinearLayout {
             }
             else
             {
-                SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                 Date dateObj = null;
                 try {
                     dateObj = inFormat.parse(date);
@@ -127,7 +128,7 @@ public class DatePicker extends LinearLayout {
                 // Locale.ENGLISH keeps the labels in English whatever the device language.
                 SimpleDateFormat formatter = new SimpleDateFormat("EE", Locale.ENGLISH);
                 Calendar calendar = Calendar.getInstance();
-                return formatter.format(dateObj.getTime()).toUpperCase();
+                return formatter.format(dateObj.getTime()).toUpperCase(Locale.ENGLISH);
             }
         }
 

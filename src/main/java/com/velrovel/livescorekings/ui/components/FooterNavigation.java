@@ -150,7 +150,8 @@ public class FooterNavigation extends LinearLayout {
         {
             LinearLayout view = footerItems.get(x);
 
-            view.setBackground((x==itemPosition) ? selectedDrawable : unSelectedDrawable);
+            // Each unselected item gets its own drawable, so none shares another's bounds.
+            view.setBackground((x==itemPosition) ? selectedDrawable : unSelectedDrawable.getConstantState().newDrawable());
         }
         mSelectedIndex = itemPosition;
     }

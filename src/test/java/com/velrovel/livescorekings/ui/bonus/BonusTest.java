@@ -63,6 +63,15 @@ public class BonusTest extends AppTest {
     }
 
     @Test
+    public void withoutTheGamesMarketsTheTabAsksForASignInToo() {
+        servers.backend.fail("/bonusapi/Bonus/init");
+        startApp();
+        signIn();
+        device.tap("Bonus");
+        device.waitFor(() -> device.current() instanceof UserMenuActivity && device.find("bonus_login_msg") != null, 15000);
+    }
+
+    @Test
     public void todaysRoundTakesPredictionsAndKeepsTheTicket() {
         startApp();
         signIn();

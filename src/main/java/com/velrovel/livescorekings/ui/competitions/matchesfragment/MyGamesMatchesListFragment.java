@@ -91,9 +91,9 @@ public class MyGamesMatchesListFragment extends Fragment implements IMatchesChan
     @Override
     public ArrayList<MatchRow> myGamesListChange(boolean bool, MatchRow row, Map<Integer,MyGamesToggle> togglesMap) {
         if (bool) {
-            // The key joins the category id and the competition id, so each category and
-            // competition pair forms its own group.
-            String categoryId = row.getCategoryId() + row.getCompetitionId();
+            // The key joins the category id and the competition id with "_", so each category
+            // and competition pair forms its own group.
+            String categoryId = row.getCategoryId() + "_" + row.getCompetitionId();
             if (sportMatchesRowsMap.containsKey(categoryId)) {
                 ArrayList<MatchRow> arrayList = sportMatchesRowsMap.get(categoryId);
                 for (MatchRow mr : arrayList) {
@@ -123,7 +123,7 @@ public class MyGamesMatchesListFragment extends Fragment implements IMatchesChan
                 }
             }
         } else {
-            String categoryId = row.getCategoryId() + row.getCompetitionId();
+            String categoryId = row.getCategoryId() + "_" + row.getCompetitionId();
             // The removed row's group must already exist, because get returns null for an unknown
             // key. A group left empty stays in the map but adds no rows.
             ArrayList<MatchRow> arrayList = sportMatchesRowsMap.get(categoryId);
@@ -169,7 +169,7 @@ public class MyGamesMatchesListFragment extends Fragment implements IMatchesChan
         rowsLoop:
         for (MatchRow row : matchRows) {
 
-            String categoryId = row.getCategoryId() + row.getCompetitionId();
+            String categoryId = row.getCategoryId() + "_" + row.getCompetitionId();
 
             if (sportMatchesRowsMap.containsKey(categoryId)) {
                 ArrayList<MatchRow> arrayList = sportMatchesRowsMap.get(categoryId);
@@ -260,8 +260,10 @@ public class MyGamesMatchesListFragment extends Fragment implements IMatchesChan
             return;
         }
 
+        // Built from the rows alone, so a view made again does not add them a second time.
+        sportMatchesRowsMap.clear();
         for (MatchRow row : sportMatchesRows) {
-            String categoryId = row.getCategoryId() + row.getCompetitionId();
+            String categoryId = row.getCategoryId() + "_" + row.getCompetitionId();
             if (sportMatchesRowsMap.containsKey(categoryId)) {
                 ArrayList<MatchRow> matches = sportMatchesRowsMap.get(categoryId);
                 matches.add(row);

@@ -108,7 +108,11 @@ public class LiveAndMyGamesTest extends AppTest {
         push("matchTime_5101071_1", "{\"phase\":\"FIRST_HALF\",\"regularTime\":\"40:00\"}");
         waitForLine("time_status: 41'");
 
+        servers.backend.fail("/api/sports/myGameMatches");
         tapStar(HOME_LIVE);
+        device.waitFor(() -> servers.backend.failed() > 0, 15000);
+        assertNotNull(device.find(HOME_LIVE));
+        servers.backend.reset();
         device.waitFor(() -> device.find(HOME_LIVE) == null, 15000);
         assertNotNull(device.find("Port Alder"));
     }
@@ -134,5 +138,14 @@ public class LiveAndMyGamesTest extends AppTest {
         device.launchApp();
         device.waitFor(() -> preferences().getString("LSKMyGamesList", "").contains("5102070"), 20000);
         assertFalse(preferences().getString("LSKMyGamesList", "").isEmpty());
+
+        device.tap("Games");
+        device.waitFor(() -> device.find(HOME_LIVE) != null, 15000);
+        servers.backend.fail("/api/sports/myGameMatches");
+        servers.push.publish("MG_" + client, Collections.singletonMap("data_snapshot",
+                "[{\"matchId\":5104070,\"sportId\":1,\"action\":\"add\"}]"));
+        device.waitFor(() -> servers.backend.failed() > 0, 15000);
+        servers.backend.reset();
+        device.waitFor(() -> device.find("Orchard United") != null, 15000);
     }
 }

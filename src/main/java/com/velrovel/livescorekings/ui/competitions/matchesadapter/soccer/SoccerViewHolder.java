@@ -29,6 +29,10 @@ public abstract class SoccerViewHolder extends BaseViewHolder<SoccerMatchRow> {
     private Context mContext;
     private ImageView[] homeRedCardList;
     private ImageView[] awayRedCardList;
+    /**
+     * The flash this holder runs, if any.
+     */
+    private ValueAnimator blinkAnimation;
 
     @BindView(R.id.time_status)
     TextView timeLabel;
@@ -132,6 +136,12 @@ public abstract class SoccerViewHolder extends BaseViewHolder<SoccerMatchRow> {
         // again if needed.
         holder.homeScore.setBackground(null);
         holder.awayScore.setBackground(null);
+        // A flash still running from an earlier bind stops without its end step, so that it
+        // touches neither these views nor the row it was started for.
+        if (holder.blinkAnimation != null) {
+            holder.blinkAnimation.removeAllListeners();
+            holder.blinkAnimation.cancel();
+        }
         if (soccerMatchRow.getDataForBlink() != null) {
             holder.dataForBlink.setVisibility(View.VISIBLE);
             holder.dataForBlink.setText(soccerMatchRow.getDataForBlink());
@@ -163,8 +173,8 @@ public abstract class SoccerViewHolder extends BaseViewHolder<SoccerMatchRow> {
     }
 
     /**
-     * Colour priority is yellow first, then gray, then white. Only the yellow branch leaves the
-     * competitor names' colour unchanged.
+     * Colour priority is yellow first, then gray, then white. The competitor names are gray only
+     * in the gray branch.
      */
     private void paintTextViewLabel(SoccerMatchRow soccerMatchRow) {
         timeLabel.setSelected(true);
@@ -173,6 +183,9 @@ public abstract class SoccerViewHolder extends BaseViewHolder<SoccerMatchRow> {
             timeLabel.setTextColor(ContextCompat.getColor(mContext, R.color.score_yellow));
             homeScore.setTextColor(ContextCompat.getColor(mContext, R.color.score_yellow));
             awayScore.setTextColor(ContextCompat.getColor(mContext, R.color.score_yellow));
+
+            homeCompetitor.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            awayCompetitor.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         } else if (soccerMatchRow.getAdditionData("paintMatchGray") != null) {
             timeLabel.setTextColor(ContextCompat.getColor(mContext, R.color.gray));
             homeScore.setTextColor(ContextCompat.getColor(mContext, R.color.gray));
@@ -200,6 +213,7 @@ public abstract class SoccerViewHolder extends BaseViewHolder<SoccerMatchRow> {
         int colorTo = ContextCompat.getColor(mContext, R.color.ebony_clay);
 
         ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
+        blinkAnimation = colorAnimation;
         colorAnimation.setRepeatCount(100);
         colorAnimation.setRepeatMode(ValueAnimator.REVERSE);
         colorAnimation.setDuration(200);
@@ -264,6 +278,7 @@ public abstract class SoccerViewHolder extends BaseViewHolder<SoccerMatchRow> {
         int colorTo = ContextCompat.getColor(mContext, R.color.ebony_clay);
 
         ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
+        blinkAnimation = colorAnimation;
         colorAnimation.setRepeatCount(100);
         colorAnimation.setRepeatMode(ValueAnimator.REVERSE);
         colorAnimation.setDuration(200);
@@ -284,6 +299,7 @@ public abstract class SoccerViewHolder extends BaseViewHolder<SoccerMatchRow> {
                 timeLabel.setVisibility(View.VISIBLE);
                 timeLabel.setText(mContext.getString(R.string.ht));
                 matchModel.setDataForBlink(null);
+                matchModel.setValueAnimatorStartTime(null);
             }
         });
 
