@@ -65,10 +65,7 @@ public class Device {
             ComponentName component = intent.getComponent();
             Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                covered = null;
-                while (!tasks.isEmpty()) {
-                    finish(tasks.remove(tasks.size() - 1));
-                }
+                closeAll();
             } else if (!tasks.isEmpty()) {
                 // As on a device, the screen left behind is stopped only once the new one shows.
                 covered = tasks.get(tasks.size() - 1).pause();
@@ -79,6 +76,14 @@ public class Device {
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Closes every activity the device holds, newest first, as when the app's task is removed. */
+    public void closeAll() {
+        covered = null;
+        while (!tasks.isEmpty()) {
+            finish(tasks.remove(tasks.size() - 1));
         }
     }
 

@@ -47,9 +47,13 @@ public abstract class AppTest {
         user.set(null, null);
     }
 
-    /** The app's streaming client drops its items and disconnects, so that it reaches no later test. */
+    /**
+     * The app's screens close and its streaming client drops its items and disconnects, so that
+     * they reach no later test.
+     */
     @After
     public void stopStreaming() {
+        device.closeAll();
         com.velrovel.livescorekings.data.lightstreamer.LSClient client = app().getLivescoreKingsAppComponent().provideLSClient();
         client.removeSubscription();
         client.stop();

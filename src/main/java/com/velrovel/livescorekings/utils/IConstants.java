@@ -47,6 +47,7 @@ public interface IConstants {
     int NO_NETWORK_ERROR_CODE = -100;
 
     String NO_NETWORK_MESSAGE = "Network issue. Live updates paused. Attempting to reconnect ...";
+    String FAILED_REQUEST_MESSAGE = "Network issue. Please try again later.";
     /**
      * Parseable with YYYY_MM_DD_TIME.
      */

@@ -27,8 +27,13 @@ import com.velrovel.livescorekings.data.repository.StandingRepository;
 import com.velrovel.livescorekings.data.type.SportStatusType;
 import com.velrovel.livescorekings.data.type.SupportedSportType;
 import com.velrovel.livescorekings.ui.matchdetails.soccer.match.MatchDetailsRow;
+import com.velrovel.livescorekings.utils.IConstants;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -65,7 +70,8 @@ public class MatchDetailsPresenter extends BasePresenter implements MatchDetails
     StandingRepository standingRepository;
     @Inject
     LSMpnClient lsMpnClient;
-    private LSClient lsOddsClient;
+    private volatile LSClient lsOddsClient;
+    private Disposable detailsRequest = Disposables.disposed();
 
     MatchDetailsPresenter(@NonNull MatchDetailsContract.View matchDetailsView) {
 
@@ -78,12 +84,13 @@ public class MatchDetailsPresenter extends BasePresenter implements MatchDetails
 
         final int sportId = loadSportId();
         MatchDetailsRequestBody matchDetailsRequestBody = new MatchDetailsRequestBody(sportId, matchId, matchType);
-        // Loaded on the computation scheduler; the view is called back on the UI scheduler.
-        matchesRepository.loadSoccerMatchDetails(matchDetailsRequestBody)
+        // Loaded on the computation scheduler; the view is called back on the UI scheduler. A
+        // failed request (status -100, no data) ends in the error handler.
+        detailsRequest = matchesRepository.loadSoccerMatchDetails(matchDetailsRequestBody)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
                 .doOnNext(soccerMatchDetailsResponse -> mView.onSoccerMatchDetailsLoad(soccerMatchDetailsResponse, sportId))
-                .subscribe();
+                .subscribe(soccerMatchDetailsResponse -> { }, throwable -> mView.showToast(IConstants.FAILED_REQUEST_MESSAGE));
 
     }
 
@@ -156,13 +163,15 @@ public class MatchDetailsPresenter extends BasePresenter implements MatchDetails
     }
 
     /**
-     * Appends to the OU 2.5 list inside betMarkets, which comes from the cached sports map.
-     * Example: dynamicListMaxItems "3" adds dynamicListItem, then "_0", "_1" and "_2".
+     * Appends to a copy of the OU 2.5 list, put in betMarkets in its place, so the cached sports
+     * map keeps its own list. Example: dynamicListMaxItems "3" adds dynamicListItem, then "_0",
+     * "_1" and "_2".
      */
     private void populateBetWithDynamicItems(Map<String, List<String>> betMarkets, Map market) {
         String dynamicListItem = (String) market.get("dynamicListItem");
         Integer dynamicListMaxItems = Integer.valueOf((String) market.get("dynamicListMaxItems"));
-        List<String> dynamicListItems = betMarkets.get(MARKET_OU_2_5);
+        List<String> dynamicListItems = new ArrayList<>(betMarkets.get(MARKET_OU_2_5));
+        betMarkets.put(MARKET_OU_2_5, dynamicListItems);
         dynamicListItems.add(dynamicListItem);
 
         for (int i = 0; i < dynamicListMaxItems; i++) {
@@ -201,11 +210,16 @@ public class MatchDetailsPresenter extends BasePresenter implements MatchDetails
         Map<String, String> market_lskOdds = getLsOddsMarketConf(market);
         if (market_lskOdds == null) return;
 
-        // Each call builds a new client and replaces the previous reference in lsOddsClient.
+        // Each call builds a new client and replaces the previous one in lsOddsClient, which is
+        // stopped first.
+        if (lsOddsClient != null) {
+            lsOddsClient.stop();
+        }
         lsOddsClient = createLSClient(market_lskOdds);
         String adapterName = getDataAdapter(market_lskOdds, matchStatus);
 
-        Map<String, List<String>> betMarkets = getBetMarkets(matchStatus);
+        // A copy, so that the dynamic items below stay out of the cached sports map.
+        Map<String, List<String>> betMarkets = new LinkedHashMap<>(getBetMarkets(matchStatus));
         // Dynamic items are added only for started matches, the same case that picks the live
         // adapter.
         if (SportStatusType.STARTED.name().equalsIgnoreCase(matchStatus)) {
@@ -277,6 +291,11 @@ public class MatchDetailsPresenter extends BasePresenter implements MatchDetails
         lsClient.removeSubscription("match_details_time");
         lsClient.removeSubscription("match_details_stats");
         lsClient.removeSubscription("match_details_odds");
+        // The odds have a client of their own, which ends with the screen.
+        if (lsOddsClient != null) {
+            lsOddsClient.stop();
+        }
+        detailsRequest.dispose();
     }
 
     @Override

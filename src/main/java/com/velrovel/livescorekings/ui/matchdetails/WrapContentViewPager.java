@@ -24,8 +24,9 @@ public class WrapContentViewPager extends ViewPager {
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        WrapContentViewPager viewPager = (WrapContentViewPager) findViewById(R.id.view_pager);
-        viewPager.setMinimumHeight(size.y);
+        // Made from code, the pager has no id to look itself up by; its minimum height becomes the
+        // display height in pixels.
+        setMinimumHeight(size.y);
     }
 
     public WrapContentViewPager(Context context, AttributeSet attrs) {

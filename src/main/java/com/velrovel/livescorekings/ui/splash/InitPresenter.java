@@ -10,6 +10,7 @@ import com.velrovel.livescorekings.data.local.UserLocal;
 import com.velrovel.livescorekings.data.repository.BonusRepository;
 import com.velrovel.livescorekings.data.repository.InitRepository;
 import com.velrovel.livescorekings.utils.DateTime;
+import com.velrovel.livescorekings.utils.IConstants;
 import com.velrovel.livescorekings.utils.SchedulerProvider;
 import com.velrovel.livescorekings.utils.SharedPreferencesUtils;
 
@@ -66,7 +67,7 @@ public class InitPresenter implements InitContract.Presenter {
                     mView.onInitDataLoad(getForceUpData(initResponse.getData()));
                 })
                 // A failed request (status -100, no data) ends here, with the splash left in place.
-                .subscribe(initResponse -> { }, throwable -> mView.showToast("Network issue. Please try again later."));
+                .subscribe(initResponse -> { }, throwable -> mView.showToast(IConstants.FAILED_REQUEST_MESSAGE));
     }
 
     @Override

@@ -85,6 +85,8 @@ public class StandingTeamAdapter extends RecyclerView.Adapter<StandingTeamAdapte
         if (outcomeColors.containsKey(competitor.getCurrentOutcome())) {
             GradientDrawable shape = (GradientDrawable) ContextCompat.getDrawable(mContext, R.drawable.table_outcomes);
             if (shape != null) {
+                // Mutated, so that the colour is this badge's alone.
+                shape.mutate();
                 shape.setColor(ContextCompat.getColor(mContext, outcomeColors.get(competitor.getCurrentOutcome())));
             }
             standingTeamVH.textStandingsRank.setBackground(shape);

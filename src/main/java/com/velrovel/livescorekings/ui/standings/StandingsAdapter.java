@@ -67,6 +67,10 @@ public class StandingsAdapter extends RecyclerView.Adapter<StandingsAdapter.View
 
             position++;
         }
+        // Legend rows that an earlier table filled and this one does not are hidden.
+        for (; position <= 6; position++) {
+            standingsVH.getLegendRowByPosition(position).setVisibility(View.GONE);
+        }
     }
 
     @Override

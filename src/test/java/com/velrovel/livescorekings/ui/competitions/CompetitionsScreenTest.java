@@ -130,6 +130,22 @@ public class CompetitionsScreenTest extends AppTest {
         device.tap("league_table_container");
         waitForLine("standing_league: Premier Division");
         assertTrue(device.screen().contains("current_outcome_name: Relegation"));
+        java.util.Set<Integer> badges = new java.util.HashSet<>();
+        java.util.Set<Integer> legend = new java.util.HashSet<>();
+        java.util.Deque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(device.current().getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view.getId() == R.id.text_standings_rank && view.getBackground() instanceof android.graphics.drawable.GradientDrawable) {
+                badges.add(((android.graphics.drawable.GradientDrawable) view.getBackground()).getColor().getDefaultColor());
+            } else if (view.getId() == R.id.current_outcome_color && view.isShown()) {
+                legend.add(((android.graphics.drawable.ColorDrawable) view.getBackground()).getColor());
+            }
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views.push(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        assertTrue(legend.size() > 1);
+        assertTrue("each outcome's colour on its rank badges", badges.containsAll(legend));
         device.back();
         device.waitFor(() -> device.find("Lakeshore Wanderers") != null, 15000);
 

@@ -12,6 +12,7 @@ import com.velrovel.livescorekings.ui.splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,6 +46,13 @@ public class MatchDetailsTest extends AppTest {
                 "text_home_competitor_score: 0", "text_away_competitor_score: 1", "text_match_status: 23'")));
         assertNull(((ImageView) device.find("img_favorite_star_off")).getColorFilter());
         assertEquals("https://logos.example/sportsbook-ng.png", device.find("img_market_logo").getContentDescription());
+
+        device.back();
+        device.waitFor(() -> device.find("Riverside FC") != null, 15000);
+        servers.backend.fail("/api/sports/matchDetails");
+        device.tap("Riverside FC");
+        device.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().trim().equals("Network issue. Please try again later."), 15000);
     }
 
     @Test
@@ -70,7 +78,8 @@ public class MatchDetailsTest extends AppTest {
         assertTrue(device.screen().containsAll(Arrays.asList("lineups_team_name_home: Lakeshore Wanderers", "Starting", "Substitutes")));
         tab("ODDS");
         assertTrue(device.screen().containsAll(Arrays.asList("text_odds_double_chance: Double chance",
-                "text_odds_dc_home_comp: Lakeshore Wanderers or draw", "text_odds_over: Over (2.5)")));
+                "text_odds_dc_home_comp: Lakeshore Wanderers or draw", "text_odds_dc_draw_comp: Lakeshore Wanderers or Northgate United",
+                "text_odds_dc_away_comp: Draw or Northgate United", "text_odds_over: Over (2.5)")));
         tab("FORM");
         assertTrue(device.screen().containsAll(Arrays.asList("form_main_competitor: Lakeshore Wanderers",
                 "form_main_competitor: Northgate United", "form_main_competitor: HEADS UP")));
@@ -95,7 +104,7 @@ public class MatchDetailsTest extends AppTest {
                 + "\"name\":\"GOAL\",\"team\":\"HOME\",\"player1\":\"K. Star\",\"time\":{\"regularTime\":\"33:00\"}}}");
         waitForLine("text_home_competitor_score: 1");
         waitForLine("text_match_player_2: K. Star");
-        push("matchDetails_5101071_1", "data", "{\"event\":{\"id\":\"e77\",\"name\":\"GOAL\",\"team\":\"HOME\","
+        push("matchDetails_5101071_1", "data", "{\"event\":{\"id\":\"e77\",\"name\":\"GOAL\","
                 + "\"player1\":\"K. Starr\",\"time\":{\"regularTime\":\"33:00\"}}}");
         waitForLine("text_match_player_2: K. Starr");
         assertFalse(device.screen().contains("text_match_player_2: K. Star"));
@@ -112,7 +121,8 @@ public class MatchDetailsTest extends AppTest {
         waitForLine("home_stats: 7");
 
         device.back();
-        device.waitFor(() -> !servers.push.subscribedItems().contains("matchDetails_5101071_1"), 15000);
+        device.waitFor(() -> !servers.push.subscribedItems().contains("matchDetails_5101071_1")
+                && !servers.push.subscribedItems().contains("E801071"), 15000);
     }
 
     /** An answer that comes before the screen is in its window still gets its tab pages. */

@@ -89,23 +89,26 @@ public class FormAdapter
         }
 
         // Bolds the main competitor's side. Rows with neither HOME nor AWAY, such as head-to-head
-        // rows, leave both typefaces as the reused view had them.
+        // rows, get both plain.
         if ("HOME".equalsIgnoreCase(formRow.getSideForBold())) {
             holder.homeCompetitor.setTypeface(Typeface.DEFAULT_BOLD);
             holder.awayCompetitor.setTypeface(null);
         } else if ("AWAY".equalsIgnoreCase(formRow.getSideForBold())) {
             holder.awayCompetitor.setTypeface(Typeface.DEFAULT_BOLD);
             holder.homeCompetitor.setTypeface(null);
+        } else {
+            holder.homeCompetitor.setTypeface(null);
+            holder.awayCompetitor.setTypeface(null);
         }
 
         // Each tap adds five rows, capped at the list size, so with 12 rows the count goes 4, 9,
-        // 12.
+        // 12. The whole list is redrawn, so the new rows show and "view more" moves to the last.
         holder.viewMoreSubContainer.setOnClickListener(view -> {
             itemCount += 5;
             if (itemCount > formRows.size()) {
                 itemCount = formRows.size();
             }
-            notifyItemChanged(position);
+            notifyDataSetChanged();
         });
 
         holder.matchDate.setText(formRow.getMatchDate());
@@ -116,7 +119,8 @@ public class FormAdapter
         holder.mainCompetitorExit.setText(formRow.getMainCompetitorExit());
 
         // Only W, L or D, in either case, picks a badge. -1 means no match, and the background is
-        // then left as it was.
+        // then left clear.
+        holder.mainCompetitorExit.setBackground(null);
         String result = formRow.getMainCompetitorExit();
         if (result != null) {
             int iFormResultDrawable = -1;

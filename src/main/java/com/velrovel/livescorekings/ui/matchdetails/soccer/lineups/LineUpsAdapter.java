@@ -55,16 +55,15 @@ public class LineUpsAdapter extends RecyclerView.Adapter<LineUpsAdapter.ViewHold
             holder.subOut.setVisibility(View.GONE);
         }
 
-        // The card icon is hidden only when the player has neither a red nor a yellow card.
+        // The card icon is hidden only when the player has neither a red nor a yellow card. A red
+        // card shows over any yellow.
         if (player.getRedCard() == 0 && player.getYellowCards() == 0) {
             holder.cardInfo.setVisibility(View.GONE);
         } else {
             holder.cardInfo.setVisibility(View.VISIBLE);
             if (player.getRedCard() != 0) {
                 holder.cardInfo.setImageResource(R.drawable.table_match__event_rcard);
-            }
-
-            if (player.getYellowCards() != 0) {
+            } else if (player.getYellowCards() != 0) {
                 holder.cardInfo.setImageResource(R.drawable.table_match__event_ycard);
             }
         }

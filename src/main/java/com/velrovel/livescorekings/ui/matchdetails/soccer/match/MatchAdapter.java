@@ -17,6 +17,7 @@ import com.velrovel.livescorekings.data.type.MatchDetailsEvent;
 import com.velrovel.livescorekings.ui.competitions.matchesadapter.BaseViewHolder;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -180,7 +181,7 @@ public class MatchAdapter extends RecyclerView.Adapter<BaseViewHolder<MatchDetai
         public void bind(MatchDetailsRow row, int position) {
             // The lowercase enum name becomes the translation key, with the "md_" prefix added by
             // getLocalisedValue.
-            String phaseTitle = row.getPhase().name().toLowerCase();
+            String phaseTitle = row.getPhase().name().toLowerCase(Locale.ENGLISH);
             textMatchPhase.setText(getLocalisedValue(phaseTitle));
             // A missing score counts as "0", for example home 2 and away null gives "2-0".
             String result = (row.getScore().getHomeScore() == null ? "0" : row.getScore().getHomeScore()) + "-" + (row.getScore().getAwayScore() == null ? "0" : row.getScore().getAwayScore());

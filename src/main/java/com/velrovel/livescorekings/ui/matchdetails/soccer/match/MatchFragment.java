@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Responsible for handling match events fun facts and odds i.e all the information of the match is exposed here
@@ -325,7 +323,9 @@ public class MatchFragment extends Fragment {
 
         for (MatchDetailsRow row : matchDetailsRows) {
 
+            // Rows without an event still hold an adapter position.
             if (row.getEvent() == null) {
+                matchDetailsRowIndex += 1;
                 continue;
             }
 
@@ -474,12 +474,10 @@ public class MatchFragment extends Fragment {
 
     private void handleMatchNoDetailsAPI() {
 
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-
-        executor.execute(() -> {
+        containerActivity.runTuskOnUiThread(() -> {
             // Walks rows in order, carrying the last non-null phase forward, so each placeholder
             // row (view type 400) is stored under the phase of the nearest earlier row that has
-            // one. This runs on a separate single-thread executor and does not block the caller.
+            // one. This runs on the UI thread, where live updates change the rows too.
             for (MatchDetailsRow matchDetailsRow : matchDetailsRows) {
                 if (matchDetailsRow.getPhase() != null) {
                     this.currentPhase = matchDetailsRow.getPhase();
@@ -489,8 +487,6 @@ public class MatchFragment extends Fragment {
                 }
             }
         });
-
-        executor.shutdown();
 
     }
 

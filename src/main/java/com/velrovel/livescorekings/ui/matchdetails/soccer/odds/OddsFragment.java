@@ -124,6 +124,8 @@ public class OddsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.match_details_odds_fragment, container, false);
+        // A new layout shows the "no odds" text until the next update.
+        isLayoutContainerVisible = false;
         // Must run before populateView and attachClickListener, because both use the views found
         // here.
         initializeView(view);
@@ -246,6 +248,7 @@ public class OddsFragment extends Fragment {
                     textOddsDcHomeComp.setText(valueTranslation);
                     break;
                 case 1:
+                    valueTranslation = valueTranslation.replace("[1]", homeCompetitor);
                     valueTranslation = valueTranslation.replace("[2]", awayCompetitor);
                     textOddsDcDrawComp.setText(valueTranslation);
                     break;
