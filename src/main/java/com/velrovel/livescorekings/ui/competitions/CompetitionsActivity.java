@@ -452,11 +452,7 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 	@Override
 	public void bonusMatchItemUpdate(ItemUpdate matchItemUpdate, Integer position) {
 		// Bonus row updates go through the same fragment reference as match updates.
-		runOnUiThread(() -> {
-			if (activeMatchesFragment != null) {
-				activeMatchesFragment.notifyAdapterAboutChange(matchItemUpdate, position);
-			}
-		});
+		matchItemUpdate(matchItemUpdate, position);
 	}
 	//---- UPDATE LISTENERS END ----
 

@@ -145,7 +145,7 @@ public class PrivacyFragment extends Fragment {
                 String target = data[0];
                 // replace() wraps every occurrence of the label, not just the first. If the label
                 // is absent, the text is shown without a link.
-                // Line breaks become <br>, which HTML keeps and plain newlines are not.
+                // Line breaks become <br>, since HTML drops plain newlines.
                 String replacement = "<p>" + text.replace(target, "<a href=\"" + data[1] +"\" >" +target +"</a>").replace("\n", "<br>")+"</p>";
                 // Without LinkMovementMethod the anchor is drawn, but taps on it do nothing.
                 tv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -34,6 +34,14 @@ public class UserMenuTest extends AppTest {
         device.settle();
     }
 
+    /** Taps the button while the server fails the path, waits for the error line, then lets the path work. */
+    private void tapWhileFailing(String path, String button, String errorLine) {
+        servers.backend.fail(path);
+        device.tap(button);
+        waitForLine(errorLine);
+        servers.backend.reset();
+    }
+
     @Test
     public void theMenuShowsTheSignInLinkOrTheSignedInUser() {
         startApp();
@@ -58,10 +66,7 @@ public class UserMenuTest extends AppTest {
         openForm("btn_go_to_sign_up", "signup_email");
         type("signup_email", "new@example.com");
         type("signup_password", "secret99");
-        servers.backend.fail("/accountsapi/Auth/Register");
-        device.tap("btn_signup");
-        waitForLine("sign_up_small_err: The account could not be created.");
-        servers.backend.reset();
+        tapWhileFailing("/accountsapi/Auth/Register", "btn_signup", "sign_up_small_err: The account could not be created.");
 
         device.tap("btn_signup");
         device.back();
@@ -93,10 +98,7 @@ public class UserMenuTest extends AppTest {
         openForm("btn_go_to_sign_in", "signin_email");
         type("signin_email", "demo@example.com");
         type("signin_pass", "wrong");
-        servers.backend.fail("/accountsapi/Auth/Login");
-        device.tap("signin_submit");
-        waitForLine("si_small_err: There was a problem. Check the email and try again.");
-        servers.backend.reset();
+        tapWhileFailing("/accountsapi/Auth/Login", "signin_submit", "si_small_err: There was a problem. Check the email and try again.");
         device.tap("signin_submit");
         waitForLine("si_small_err: Wrong email or password.");
 
@@ -149,10 +151,7 @@ public class UserMenuTest extends AppTest {
         device.tap("btn_go_to_forgotten_pass");
         device.waitFor(() -> device.find("fp_email") != null, 15000);
         type("fp_email", "demo@example.com");
-        servers.backend.fail("/accountsapi/ForgottenPassword/forgottenPassword");
-        device.tap("fp_submit");
-        waitForLine("fp_err: There was a problem. Check the email and try again.");
-        servers.backend.reset();
+        tapWhileFailing("/accountsapi/ForgottenPassword/forgottenPassword", "fp_submit", "fp_err: There was a problem. Check the email and try again.");
         device.tap("fp_submit");
         backToCompetitions();
         assertEquals("Recovery link sent. Check your email.", ShadowToast.getTextOfLatestToast().trim());
