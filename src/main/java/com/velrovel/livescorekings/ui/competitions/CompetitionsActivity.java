@@ -177,11 +177,13 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 			competitionsListFragment = (CompetitionsListFragment) fragment;
 		}
 
-		// The competitions list is a root screen and is not put on the back stack.
+		// The competitions list is a root screen and is not put on the back stack. Like the live
+		// list it is committed allowing state loss, since the answer it shows may arrive after the
+		// screen was stopped; the lists below are committed the same way.
 		getSupportFragmentManager().beginTransaction()
 		                           .replace(R.id.competition_frame_content_container, competitionsListFragment)
 		                           .disallowAddToBackStack()
-		                           .commit();
+		                           .commitAllowingStateLoss();
 	}
 
 	private void subscribeOnCompetitions(ArrayList<CompetitionRow> competitionMatches) {
@@ -246,7 +248,7 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 		getSupportFragmentManager().beginTransaction()
 		                           .replace(R.id.competition_frame_content_container, soccerMatchesListFragment)
 		                           .addToBackStack(null)
-		                           .commit();
+		                           .commitAllowingStateLoss();
 	}
 
 	@Override
@@ -303,7 +305,7 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 		getSupportFragmentManager().beginTransaction()
 		                           .replace(R.id.competition_frame_content_container, tennisMatchesListFragment)
 		                           .addToBackStack(null)
-		                           .commit();
+		                           .commitAllowingStateLoss();
 	}
 	//---- TENNIS END ----
 
@@ -337,7 +339,7 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 		fragmentTransaction.replace(R.id.competition_frame_content_container, myGamesMatchesListFragment);
 		// clear back stack
 		getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-		fragmentTransaction.disallowAddToBackStack().commit();
+		fragmentTransaction.disallowAddToBackStack().commitAllowingStateLoss();
 	}
 	//---- MY GAMES END ----
 
@@ -500,7 +502,7 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 			getSupportFragmentManager().beginTransaction()
 			                           .replace(R.id.competition_frame_content_container, new StandingsFragment())
 			                           .addToBackStack(null)
-			                           .commit();
+			                           .commitAllowingStateLoss();
 		} else if (message != null) {
 			showToast(message);
 		}

@@ -71,6 +71,11 @@ public class MatchDetailsPresenter extends BasePresenter implements MatchDetails
     @Inject
     LSMpnClient lsMpnClient;
     private volatile LSClient lsOddsClient;
+    /**
+     * Watches the odds client's connection. It is taken off before the screen stops the client,
+     * so a stop is not reported as a network issue.
+     */
+    private final LSClientListener oddsClientListener = new LSClientListener();
     private Disposable detailsRequest = Disposables.disposed();
 
     MatchDetailsPresenter(@NonNull MatchDetailsContract.View matchDetailsView) {
@@ -212,9 +217,7 @@ public class MatchDetailsPresenter extends BasePresenter implements MatchDetails
 
         // Each call builds a new client and replaces the previous one in lsOddsClient, which is
         // stopped first.
-        if (lsOddsClient != null) {
-            lsOddsClient.stop();
-        }
+        stopOddsClient();
         lsOddsClient = createLSClient(market_lskOdds);
         String adapterName = getDataAdapter(market_lskOdds, matchStatus);
 
@@ -255,7 +258,7 @@ public class MatchDetailsPresenter extends BasePresenter implements MatchDetails
         String adapterSet = lskOdds.get("adapterSet");
         String url = lskOdds.get("url");
         LSClient client = new LSClient(url, adapterSet);
-        client.addListener(new LSClientListener());
+        client.addListener(oddsClientListener);
 
         return client;
     }
@@ -292,10 +295,15 @@ public class MatchDetailsPresenter extends BasePresenter implements MatchDetails
         lsClient.removeSubscription("match_details_stats");
         lsClient.removeSubscription("match_details_odds");
         // The odds have a client of their own, which ends with the screen.
+        stopOddsClient();
+        detailsRequest.dispose();
+    }
+
+    private void stopOddsClient() {
         if (lsOddsClient != null) {
+            lsOddsClient.removeListener(oddsClientListener);
             lsOddsClient.stop();
         }
-        detailsRequest.dispose();
     }
 
     @Override

@@ -123,6 +123,8 @@ public class MatchDetailsTest extends AppTest {
         device.back();
         device.waitFor(() -> !servers.push.subscribedItems().contains("matchDetails_5101071_1")
                 && !servers.push.subscribedItems().contains("E801071"), 15000);
+        device.settle();
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Network issue"));
     }
 
     /** An answer that comes before the screen is in its window still gets its tab pages. */
