@@ -147,7 +147,7 @@ public class ForgottenPasswordFragment extends Fragment implements ForgottenPass
     private void attachListenerOnView() {
         // Submission goes through the network retry helper. The email is sent exactly as typed,
         // with no check here.
-        fpSubmit.setOnClickListener(v -> CNetwork.networkAvailableRetry(getActivity(), () -> forgottenPasswordPresenter.forgottenPassword(email.getText().toString())));
+        fpSubmit.setOnClickListener(v -> CNetwork.networkAvailableRetry(this, () -> forgottenPasswordPresenter.forgottenPassword(email.getText().toString())));
     }
 
     @Override

@@ -126,7 +126,7 @@ public class SignInFragment extends Fragment implements SignInContract.View {
         signinSubmit.setOnClickListener(v -> {
             // Email and password are read when the retry callback runs, not at the moment of the
             // click.
-            CNetwork.networkAvailableRetry(getActivity(), () ->
+            CNetwork.networkAvailableRetry(this, () ->
                     signInPresenter.submitForm(email.getText().toString(), pass.getText().toString(),
                             getActivity().getContentResolver())
             );

@@ -122,7 +122,7 @@ public class SignUpFragment extends Fragment implements SignUpContract.View {
     private void attachListenerOnView() {
         // The field text is read when the retry callback runs, not at click time. It is passed on
         // untrimmed and unchecked.
-        btnSignup.setOnClickListener(v -> CNetwork.networkAvailableRetry(getActivity(), () -> signUpPresenter.signUp(signupEmail.getText().toString(), signupPassword.getText().toString())));
+        btnSignup.setOnClickListener(v -> CNetwork.networkAvailableRetry(this, () -> signUpPresenter.signUp(signupEmail.getText().toString(), signupPassword.getText().toString())));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 
 import com.velrovel.livescorekings.utils.Utils;
 
@@ -22,6 +23,23 @@ public class CNetwork {
             (new Handler()).postDelayed(() -> {
                 if (!(mContext instanceof Activity && ((Activity) mContext).isDestroyed())) {
                     networkAvailableRetry(mContext, onNetworkAvailable);
+                }
+            }, 5000);
+        }
+    }
+
+    /**
+     * The same for a form in a fragment: it checks through the fragment's activity and stops once
+     * the fragment is destroyed, so a form that was left is neither retried nor submitted.
+     */
+    public static void networkAvailableRetry(Fragment fragment, OnNetworkAvailable onNetworkAvailable) {
+        if (networkAvailable(fragment.getActivity())) {
+            onNetworkAvailable.available();
+        } else {
+            Utils.showToast(fragment.getActivity(), "Network issue. Live updates paused. Attempting to reconnect ...");
+            (new Handler()).postDelayed(() -> {
+                if (fragment.getActivity() != null) {
+                    networkAvailableRetry(fragment, onNetworkAvailable);
                 }
             }, 5000);
         }
