@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Receives match-list changes from the host activity. Implementers that do not handle an overload
- * can forward it to IMatchesChange$$CC, where it does nothing.
+ * Receives match-list changes from the host activity. The overloads with a default body do
+ * nothing unless an implementer handles them.
  */
 public interface IMatchesChange {
     default <T> void notifyAdapterAboutChange(List<T> matches) {

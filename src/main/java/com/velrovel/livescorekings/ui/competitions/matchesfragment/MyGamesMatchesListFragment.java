@@ -341,16 +341,16 @@ public class MyGamesMatchesListFragment extends Fragment implements IMatchesChan
 
     @Override
     public <T> void notifyAdapterAboutChange(List<T> matches) {
-        IMatchesChange$$CC.notifyAdapterAboutChange(this, matches);
+        IMatchesChange.super.notifyAdapterAboutChange(matches);
     }
 
     @Override
     public <T> void notifyAdapterAboutChange(List<T> matches, Map<String, Boolean> isMatchStarted) {
-        IMatchesChange$$CC.notifyAdapterAboutChange(this, matches, isMatchStarted);
+        IMatchesChange.super.notifyAdapterAboutChange(matches, isMatchStarted);
     }
 
     @Override
     public void onSubmittedPrediction(BonusPredictionResponse bonusPredictionResponse) {
-        IMatchesChange$$CC.onSubmittedPrediction(this, bonusPredictionResponse);
+        IMatchesChange.super.onSubmittedPrediction(bonusPredictionResponse);
     }
 }
