@@ -44,6 +44,7 @@ import com.velrovel.livescorekings.ui.competitions.matchesfragment.soccer.Soccer
 import com.velrovel.livescorekings.ui.matchdetails.MatchDetailsActivity;
 import com.velrovel.livescorekings.ui.standings.StandingsAdapterModel;
 import com.velrovel.livescorekings.ui.standings.StandingsFragment;
+import com.velrovel.livescorekings.utils.IConstants;
 import com.velrovel.livescorekings.utils.Utils;
 
 import java.io.Serializable;
@@ -581,10 +582,10 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 	@Override
 	public void onBonusOpenError() {
 		CNetwork.networkAvailableRetry(this, () -> {
-			// Only the presenter call waits on the network. selectedItem is set to 1 immediately.
-			competitionsPresenter.startBnvSelectedItem(1);
+			// Only the presenter call waits on the network. selectedItem is set right away.
+			competitionsPresenter.startBnvSelectedItem(IConstants.BN_SPORT);
 		});
-		selectedItem = 1;
+		selectedItem = IConstants.BN_SPORT;
 		startUserMenuSignInUp();
 
 		endLoadingAnim();
@@ -672,8 +673,8 @@ public class CompetitionsActivity extends BaseActivity implements CompetitionsCo
 		// check network first
 		CNetwork.networkAvailableRetry(this, () -> {
 			Intent intent = getIntent();
-			// Defaults to item 1 when the extra is absent.
-			selectedItem = intent.getIntExtra("BITEM_ID", 1);
+			// Defaults to the sport tab when the extra is absent.
+			selectedItem = intent.getIntExtra("BITEM_ID", IConstants.BN_SPORT);
 			competitionsPresenter.startBnvSelectedItem(selectedItem);
 		});
 	}

@@ -45,6 +45,7 @@ import com.velrovel.livescorekings.ui.competitions.matchesfragment.MyGamesMatche
 import com.velrovel.livescorekings.ui.competitions.matchesfragment.soccer.SoccerMatchesListFragment;
 import com.velrovel.livescorekings.utils.CalendarUtils;
 import com.velrovel.livescorekings.utils.DateTime;
+import com.velrovel.livescorekings.utils.IConstants;
 import com.velrovel.livescorekings.utils.sports.SportItem;
 import com.velrovel.livescorekings.utils.sports.SportMenuUtils;
 
@@ -96,19 +97,19 @@ public class CompetitionsPresenter extends BasePresenter
     public void startBnvSelectedItem(int mId) {
         // Tab ids: 1 competitions, 2 live now, 3 my games, 4 bonus. Any other id does nothing.
         switch (mId) {
-            case 3:
+            case IConstants.BN_MY_GAMES:
                 loadMyGameMatches();
                 break;
-            case 4:
+            case IConstants.BN_BONUS:
                 loadBonusPredictions(CalendarUtils.getCurrentDate(), false);
                 break;
-            case 1:
+            case IConstants.BN_SPORT:
                 // Must run before loadCompetitions, which reads its date from this key, so opening
                 // this tab always shows today.
                 sharedPreferencesUtils.write("LSKCompSelectedDate", DateTime.getCurrentDate(), false);
                 loadCompetitions(false);
                 break;
-            case 2:
+            case IConstants.BN_LIVE_NOW:
                 loadLiveNowMatches();
                 break;
             default:
@@ -581,8 +582,8 @@ public class CompetitionsPresenter extends BasePresenter
                     .subscribeOn(schedulerProvider.computation())
                     .observeOn(schedulerProvider.ui())
                     .doOnNext(response -> {
-                        // status -100: retry after 5 seconds
-                        if (response.getStatus() == -100) {
+                        // no network: retry after 5 seconds
+                        if (response.getStatus() == IConstants.NO_NETWORK_ERROR_CODE) {
                             new Handler().postDelayed(() -> {
                                 handleMyGameItemUpdate(eventName, myGames);
                             }, 5000);
@@ -660,9 +661,9 @@ public class CompetitionsPresenter extends BasePresenter
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
                 .doOnNext(response -> {
-                    // status -100: retry after 5 seconds, by storing the snapshot again, since
+                    // no network: retry after 5 seconds, by storing the snapshot again, since
                     // the key was emptied once the request went out
-                    if (response.getStatus() == -100) {
+                    if (response.getStatus() == IConstants.NO_NETWORK_ERROR_CODE) {
                         new Handler().postDelayed(() -> {
                             sharedPreferencesUtils.write(eventName, json, false);
                         }, 5000);

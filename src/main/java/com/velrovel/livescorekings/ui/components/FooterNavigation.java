@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velrovel.livescorekings.R;
+import com.velrovel.livescorekings.utils.IConstants;
 
 import java.util.ArrayList;
 
@@ -80,23 +81,23 @@ public class FooterNavigation extends LinearLayout {
                     switch (v.getId())
                     {
                         case R.id.btnMenu:
-                            footerItemChange.onFooterItemChange(0);
+                            footerItemChange.onFooterItemChange(IConstants.BN_MENU);
                         break;
 
                         case R.id.btnSport:
-                            footerItemChange.onFooterItemChange(1);
+                            footerItemChange.onFooterItemChange(IConstants.BN_SPORT);
                         break;
 
                         case R.id.btnLive:
-                            footerItemChange.onFooterItemChange(2);
+                            footerItemChange.onFooterItemChange(IConstants.BN_LIVE_NOW);
                         break;
 
                         case R.id.btnGames:
-                            footerItemChange.onFooterItemChange(3);
+                            footerItemChange.onFooterItemChange(IConstants.BN_MY_GAMES);
                         break;
 
                         case R.id.btnBonus:
-                            footerItemChange.onFooterItemChange(4);
+                            footerItemChange.onFooterItemChange(IConstants.BN_BONUS);
                         break;
                     }
                 }

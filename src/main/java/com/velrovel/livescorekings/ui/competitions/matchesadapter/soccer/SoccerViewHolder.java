@@ -20,6 +20,7 @@ import com.velrovel.livescorekings.data.domain.SoccerMatchRow;
 import com.velrovel.livescorekings.data.type.SoccerPhaseType;
 import com.velrovel.livescorekings.ui.competitions.matchesadapter.BaseViewHolder;
 import com.velrovel.livescorekings.utils.DateTime;
+import com.velrovel.livescorekings.utils.IConstants;
 
 /**
  * Shared view holder for a soccer match row. The row holds two teams, scores, a blinking status
@@ -106,7 +107,7 @@ public abstract class SoccerViewHolder extends BaseViewHolder<SoccerMatchRow> {
         holder.awayCompetitor.setText(soccerMatchRow.getAwayCompetitor());
 
         if (soccerMatchRow.getIsFavorite()) {
-            holder.imageViewStar.setColorFilter(0xFFFFD543);
+            holder.imageViewStar.setColorFilter(IConstants.STAR_SELECTED);
         } else {
             // A null filter clears the favourite tint left by an earlier row.
             holder.imageViewStar.setColorFilter(null);
