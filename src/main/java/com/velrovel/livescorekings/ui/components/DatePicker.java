@@ -19,7 +19,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -127,7 +126,6 @@ public class DatePicker extends LinearLayout {
                 }
                 // Locale.ENGLISH keeps the labels in English whatever the device language.
                 SimpleDateFormat formatter = new SimpleDateFormat("EE", Locale.ENGLISH);
-                Calendar calendar = Calendar.getInstance();
                 return formatter.format(dateObj.getTime()).toUpperCase(Locale.ENGLISH);
             }
         }

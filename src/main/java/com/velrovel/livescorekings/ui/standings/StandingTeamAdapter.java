@@ -91,8 +91,8 @@ public class StandingTeamAdapter extends RecyclerView.Adapter<StandingTeamAdapte
             }
             standingTeamVH.textStandingsRank.setBackground(shape);
         } else {
-            Drawable dra = ContextCompat.getDrawable(mContext, R.drawable.table_border);
-            standingTeamVH.textStandingsRank.setBackground(dra);
+            Drawable border = ContextCompat.getDrawable(mContext, R.drawable.table_border);
+            standingTeamVH.textStandingsRank.setBackground(border);
         }
 
         // Null when the plain row layout is used, since that view is bound as optional.
