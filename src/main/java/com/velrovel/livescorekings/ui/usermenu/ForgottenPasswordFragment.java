@@ -104,9 +104,9 @@ public class ForgottenPasswordFragment extends Fragment implements ForgottenPass
 
     private void init(){
         // Each label is a translation lookup by key, cast to CharSequence.
-        message.setText((CharSequence) forgottenPasswordPresenter.loadTranslation().get("recover_password_email"));
-        smallMessage.setText((CharSequence) forgottenPasswordPresenter.loadTranslation().get("recover_password"));
-        error.setText((CharSequence) forgottenPasswordPresenter.loadTranslation().get("there_was_problem"));
+        message.setText(forgottenPasswordPresenter.loadTranslation().get("recover_password_email"));
+        smallMessage.setText(forgottenPasswordPresenter.loadTranslation().get("recover_password"));
+        error.setText(forgottenPasswordPresenter.loadTranslation().get("there_was_problem"));
     }
 
     @Override

@@ -118,8 +118,8 @@ public class SignInSignUpFragment extends Fragment implements UserMenuContract.V
     }
 
     private void init() {
-        btnGoToSignIn.setText((CharSequence) userMenuPresenter.loadTranslation().get("sign_in"));
-        btnGoToSignUp.setText((CharSequence) userMenuPresenter.loadTranslation().get("sign_up"));
+        btnGoToSignIn.setText(userMenuPresenter.loadTranslation().get("sign_in"));
+        btnGoToSignUp.setText(userMenuPresenter.loadTranslation().get("sign_up"));
 
         Bundle bundle = getArguments();
         if (bundle != null) {

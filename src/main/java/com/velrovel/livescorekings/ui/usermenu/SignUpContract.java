@@ -20,6 +20,6 @@ public interface SignUpContract {
 
         boolean isNetworkAvailable();
 
-        void showToast(String s);
+        void showToast(String message);
     }
 }

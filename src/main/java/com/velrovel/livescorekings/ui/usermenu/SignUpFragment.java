@@ -90,12 +90,12 @@ public class SignUpFragment extends Fragment implements SignUpContract.View {
     private void init() {
         // Sets a default translated error text. signUpError later replaces it with the response
         // message and makes it visible.
-        smallError.setText((CharSequence) signUpPresenter.loadTranslation().get("register_error_second"));
-        infoHolder.setText((CharSequence) signUpPresenter.loadTranslation().get("create_live_score_account"));
-        btnSignup.setText((CharSequence) signUpPresenter.loadTranslation().get("sign_up"));
+        smallError.setText(signUpPresenter.loadTranslation().get("register_error_second"));
+        infoHolder.setText(signUpPresenter.loadTranslation().get("create_live_score_account"));
+        btnSignup.setText(signUpPresenter.loadTranslation().get("sign_up"));
         // Only the email hint comes from the translation. The password hint stays as the layout
         // sets it.
-        signupEmail.setHint((CharSequence) signUpPresenter.loadTranslation().get("email_address"));
+        signupEmail.setHint(signUpPresenter.loadTranslation().get("email_address"));
     }
 
     @Override

@@ -31,8 +31,8 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Pre
     }
 
     @Override
-    public void signUp(String e, String p) {
-        SignUpRequestBody mBody = new SignUpRequestBody(e, p, source, type);
+    public void signUp(String email, String password) {
+        SignUpRequestBody mBody = new SignUpRequestBody(email, password, source, type);
         // The call runs on the computation scheduler, and results arrive on the UI thread so the
         // view can touch its widgets.
         request = signUpRepository.signUp(mBody)
