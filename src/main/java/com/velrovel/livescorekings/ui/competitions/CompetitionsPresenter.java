@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.lightstreamer.client.ItemUpdate;
+import com.velrovel.livescorekings.BuildConfig;
 import com.velrovel.livescorekings.BasePresenter;
 import com.velrovel.livescorekings.data.domain.CompetitionRow;
 import com.velrovel.livescorekings.data.domain.MatchRow;
@@ -137,7 +138,7 @@ public class CompetitionsPresenter extends BasePresenter
         if (currentLoggedUser != null && bonusMarkets != null && bonusMarkets.contains(currentLoggedUser.getUserMarket())) {
             //load bonus
             BonusRoundPredictionsRequestBody params = new BonusRoundPredictionsRequestBody(
-                    1,
+                    BuildConfig.GAME_ID,
                     dateOfGames,
                     currentLoggedUser.getSessionId());
             
@@ -694,7 +695,7 @@ public class CompetitionsPresenter extends BasePresenter
             
             requestParams.setDeviceId(deviceId);
             requestParams.setTicketId(roundBonusPage.getTicketId());
-            requestParams.setGameId(1);
+            requestParams.setGameId(BuildConfig.GAME_ID);
             requestParams.setRoundId(roundId);
             requestParams.setSessionId(sessionId);
             

@@ -2,9 +2,9 @@ package com.velrovel.livescorekings.ui.splash;
 
 import android.support.annotation.NonNull;
 
+import com.velrovel.livescorekings.BuildConfig;
 import com.velrovel.livescorekings.data.domain.network.response.LivescoreInit.LivescoreInitData;
 import com.velrovel.livescorekings.data.domain.network.response.bonus.BonusInitResponse;
-import com.velrovel.livescorekings.data.domain.network.response.bonus.SupportedMarkets;
 import com.velrovel.livescorekings.data.lightstreamer.subscriptionmanager.MyGamesItemManager;
 import com.velrovel.livescorekings.data.local.UserLocal;
 import com.velrovel.livescorekings.data.repository.BonusRepository;
@@ -124,9 +124,9 @@ public class InitPresenter implements InitContract.Presenter {
     }
 
     private void saveDataToSharePreferences(BonusInitResponse bonusInitResponse) {
-        // Reads the second games entry, which must be a SupportedMarkets. Fewer than two entries
-        // throws IndexOutOfBoundsException, and another type throws ClassCastException.
-        List<String> supportedMarkets = ((SupportedMarkets) bonusInitResponse.getData().getGames().get(1)).getSupportedMarkets();
+        // Reads the markets of this app's game; an answer without that game throws
+        // NullPointerException.
+        List<String> supportedMarkets = bonusInitResponse.getData().getGames().get(BuildConfig.GAME_ID).getSupportedMarkets();
 
         sharedPreferencesUtils.write("LSKBonusInit", supportedMarkets, false);
     }

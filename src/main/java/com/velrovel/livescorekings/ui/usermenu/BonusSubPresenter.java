@@ -1,5 +1,6 @@
 package com.velrovel.livescorekings.ui.usermenu;
 
+import com.velrovel.livescorekings.BuildConfig;
 import com.velrovel.livescorekings.BasePresenter;
 import com.velrovel.livescorekings.data.domain.network.request.BonusClientTicketIdsRequestBody;
 import com.velrovel.livescorekings.data.domain.network.request.BonusRoundPredictionsRequestBody;
@@ -35,15 +36,15 @@ public class BonusSubPresenter extends BasePresenter {
         // real work is in the doOnNext and flatMap side effects of each source. A failed request
         // (status -100, no data) stops them in the error handler.
         Observable.zip(
-                source1(token),
-                source2(token),
+                ticketWinnerTopics(token),
+                bonusMatchTopics(token),
                 (bonusClientTicketIdsResponse, aBoolean) -> Observable.just(true)
         ).subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(subscribed -> { }, Throwable::printStackTrace);
     }
 
-    private Observable<BonusClientTicketIdsResponse> source1(String token) {
+    private Observable<BonusClientTicketIdsResponse> ticketWinnerTopics(String token) {
         BonusClientTicketIdsRequestBody body = new BonusClientTicketIdsRequestBody(token);
         return bonusRepository.getClientTicketIds(body)
                 .doOnNext(bonusClientTicketIdsResponse -> {
@@ -55,7 +56,7 @@ public class BonusSubPresenter extends BasePresenter {
                 });
     }
 
-    private Observable<Boolean> source2(String token) {
+    private Observable<Boolean> bonusMatchTopics(String token) {
         // An empty cached list, stale or missing, falls back to the network. A response with no
         // round gives an empty list, so no match topics are subscribed.
         return getCachedBonusMatches()
@@ -72,12 +73,12 @@ public class BonusSubPresenter extends BasePresenter {
     private Observable<List<BonusMatch>> getCachedBonusMatches() {
         BonusMatchesLocal bonusMatchesLocal = loadDataFromSP("LSKBonusMatchesLocal", BonusMatchesLocal.class);
         // The cache counts only if it was saved for today's date. Otherwise an empty list is
-        // returned, which sends source2 to the network.
+        // returned, which sends bonusMatchTopics to the network.
         return bonusMatchesLocal == null || !bonusMatchesLocal.getDate().equals(DateTime.getCurrentDate()) ? Observable.just(new ArrayList<>()) : Observable.just(bonusMatchesLocal.getBonusMatches());
     }
 
     private Observable<BonusRoundPredictionsResponse> getBonusMatches(String token) {
-        BonusRoundPredictionsRequestBody body = new BonusRoundPredictionsRequestBody(1, DateTime.getCurrentDate(), token);
+        BonusRoundPredictionsRequestBody body = new BonusRoundPredictionsRequestBody(BuildConfig.GAME_ID, DateTime.getCurrentDate(), token);
         return bonusRepository.getRoundPredictions(body);
     }
 }
