@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.velrovel.livescorekings.R;
 import com.velrovel.livescorekings.data.type.SoccerPhaseType;
+import com.velrovel.livescorekings.utils.BonusUtils;
 import com.velrovel.livescorekings.utils.Utils;
 
 /**
@@ -35,12 +36,11 @@ public class BonusAdapter extends RecyclerView.Adapter<BonusAdapter.BaseViewHold
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // 200 = editable rows, 100 = read-only rows
         switch (viewType) {
-            case 200:
+            case BonusRoundPage.BONUS_EDITED_VIEW_TYPE:
                 return new EditedBonusViewHolder(
                         layoutInflater.inflate(R.layout.bonus_row_editable, parent, false));
-            case 100:
+            case BonusRoundPage.BONUS_VIEW_TYPE:
                 return new BonusViewHolder(
                         layoutInflater.inflate(R.layout.bonus_row, parent, false));
         }
@@ -82,14 +82,14 @@ public class BonusAdapter extends RecyclerView.Adapter<BonusAdapter.BaseViewHold
     private void setPredictedScoreForTeams(@NonNull BonusAdapter.BaseViewHolder holder, BonusRow bonusRow) {
         String predictedScoreTeam1 = "-";
         String predictedScoreTeam2 = "-";
-        int h = bonusRow.getPredictedScore1();
-        int aw = bonusRow.getPredictedScore2();
+        int homePrediction = bonusRow.getPredictedScore1();
+        int awayPrediction = bonusRow.getPredictedScore2();
 
-        if (h != BonusRow.NO_TICKET_SCORE_FLAG) {
-            predictedScoreTeam1 = String.valueOf(h);
+        if (homePrediction != BonusRow.NO_TICKET_SCORE_FLAG) {
+            predictedScoreTeam1 = String.valueOf(homePrediction);
         }
-        if (aw != BonusRow.NO_TICKET_SCORE_FLAG) {
-            predictedScoreTeam2 = String.valueOf(aw);
+        if (awayPrediction != BonusRow.NO_TICKET_SCORE_FLAG) {
+            predictedScoreTeam2 = String.valueOf(awayPrediction);
         }
         holder.predictedScoreTeam1.setText(predictedScoreTeam1);
         holder.predictedScoreTeam2.setText(predictedScoreTeam2);
@@ -194,14 +194,14 @@ public class BonusAdapter extends RecyclerView.Adapter<BonusAdapter.BaseViewHold
         }
 
         /**
-         * Dims a button to alpha 0.4 when it can go no further: down at 0, up at 20. These limits
-         * must match checkNewScoreCondition.
+         * Dims a button to alpha 0.4 when it can go no further: down at 0, up at MAX_GOALS. These
+         * limits must match checkNewScoreCondition.
          */
         private void setUpButtonBg(BonusRow bonusRow) {
             if (bonusRow.getPredictedScore1() == 0) {
                 upTeam1.setAlpha(1f);
                 downTeam1.setAlpha(0.4f);
-            } else if (bonusRow.getPredictedScore1() == 20) {
+            } else if (bonusRow.getPredictedScore1() == BonusUtils.MAX_GOALS) {
                 upTeam1.setAlpha(0.4f);
                 downTeam1.setAlpha(1f);
             } else {
@@ -212,7 +212,7 @@ public class BonusAdapter extends RecyclerView.Adapter<BonusAdapter.BaseViewHold
             if (bonusRow.getPredictedScore2() == 0) {
                 upTeam2.setAlpha(1f);
                 downTeam2.setAlpha(0.4f);
-            } else if (bonusRow.getPredictedScore2() == 20) {
+            } else if (bonusRow.getPredictedScore2() == BonusUtils.MAX_GOALS) {
                 upTeam2.setAlpha(0.4f);
                 downTeam2.setAlpha(1f);
             } else {
@@ -222,10 +222,10 @@ public class BonusAdapter extends RecyclerView.Adapter<BonusAdapter.BaseViewHold
         }
 
         /**
-         * Valid predicted scores are 0 to 20, both ends included.
+         * Valid predicted scores are 0 to MAX_GOALS, both ends included.
          */
         private boolean checkNewScoreCondition(int newScore) {
-            return newScore <= 20 && newScore >= 0;
+            return newScore <= BonusUtils.MAX_GOALS && newScore >= 0;
         }
 
         private int decrement(int toDecrement) {

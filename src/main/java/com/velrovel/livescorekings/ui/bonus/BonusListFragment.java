@@ -35,6 +35,7 @@ import com.velrovel.livescorekings.ui.competitions.CompetitionsActivity;
 import com.velrovel.livescorekings.ui.competitions.matchesfragment.IMatchesChange;
 import com.velrovel.livescorekings.ui.components.DatePicker;
 import com.velrovel.livescorekings.utils.BonusUtils;
+import com.velrovel.livescorekings.utils.IConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -371,7 +372,7 @@ public class BonusListFragment extends Fragment implements IMatchesChange {
 
             // For this error code the rows are also made read-only and submit is hidden; other
             // errors leave submitting possible.
-            if(response.getError().getCode() == -20285) {
+            if(response.getError().getCode() == IConstants.ERR_CODE_BONUS_ROUND_OVER) {
                 setEditable(false);
                 bonusAdapter.notifyDataSetChanged();
                 submitPredButton.setVisibility(View.GONE);
