@@ -17,8 +17,7 @@ public class DateTime {
         String pattern = "ZZZZZ";
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
         // Offset of the device's default zone at the current moment.
-        String offset = sdf.format(System.currentTimeMillis());
-        return offset;
+        return sdf.format(System.currentTimeMillis());
     }
 
     /**
@@ -43,11 +42,11 @@ public class DateTime {
             String[] addTime = stoppageTime.split(":");
             int add = Integer.valueOf(addTime[0]);
             min = add + 1;
-            strRetTime = String.valueOf(currentTime[0] + "'+" + min);
+            strRetTime = currentTime[0] + "'+" + min;
         } else {
             // Shows the running minute, so "67:12" displays as "68'".
             min = Integer.valueOf(currentTime[0]) + 1;
-            strRetTime = String.valueOf(min + "'");
+            strRetTime = min + "'";
         }
         return strRetTime;
     }
@@ -55,8 +54,7 @@ public class DateTime {
     public static String getCurrentDate() {
         String pattern = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
-        String date = sdf.format(new Date());
-        return date;
+        return sdf.format(new Date());
     }
 
     public static String getCurrentDate(String format) {
