@@ -42,13 +42,13 @@ public class MyGamesAdapter extends RecyclerView.Adapter<BaseViewHolder<? extend
     @Override
     @NonNull
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Types 100 and 200 both get the soccer row layout. Any other type gets the default view,
-        // whose bind does nothing.
+        // Soccer and tennis rows both get the soccer row layout. Any other type gets the default
+        // view, whose bind does nothing.
         switch (viewType) {
-            case 100:
+            case MatchRow.SOCCER_VIEW_TYPE:
                 return new MyGamesSoccerViewHolder(mInflator.inflate(R.layout.soccer_list_item_all_matches,
                         parent, false));
-            case 200:
+            case MatchRow.TENNIS_VIEW_TYPE:
                 return new MyGamesSoccerViewHolder(mInflator.inflate(R.layout.soccer_list_item_all_matches,
                         parent, false));
             default:

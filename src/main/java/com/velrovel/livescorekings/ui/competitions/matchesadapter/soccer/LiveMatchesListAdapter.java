@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.velrovel.livescorekings.R;
+import com.velrovel.livescorekings.data.domain.MatchRow;
 import com.velrovel.livescorekings.data.domain.SoccerMatchRow;
 import com.velrovel.livescorekings.ui.competitions.matchesadapter.BaseViewHolder;
 
@@ -43,9 +44,9 @@ public class LiveMatchesListAdapter extends BaseListAdapter<BaseViewHolder<Socce
     @Override
     public BaseViewHolder<SoccerMatchRow> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // View type 1001 gets the empty placeholder layout; every other type gets the full soccer
+        // An upcoming match gets the empty placeholder layout; every other type gets the full soccer
         // row.
-        if (viewType == 1001) {
+        if (viewType == MatchRow.UPCOMING_MATCH_VIEW_TYPE) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_item, parent, false);
             return new EmptyViewHolder(itemView);
         }

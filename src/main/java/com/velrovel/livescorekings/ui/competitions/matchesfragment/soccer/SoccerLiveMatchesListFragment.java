@@ -160,8 +160,7 @@ public class SoccerLiveMatchesListFragment extends Fragment implements IMatchesC
         int adapterIndex = 0;
         String currentCompetition = "";
         for (SoccerMatchRow matchRow : sportMatchesRows) {
-            // 1000 is the live row view type
-            if (matchRow.getViewType() == 1000) {
+            if (matchRow.getViewType() == MatchRow.LIVE_MATCH_VIEW_TYPE) {
                 positionMapping.put(index, adapterIndex++);
 
                 if (!matchRow.getCompetitionName().equalsIgnoreCase(currentCompetition)) {
@@ -241,15 +240,14 @@ public class SoccerLiveMatchesListFragment extends Fragment implements IMatchesC
 
     private void addNewItemInAdapter(Integer adapterPositionPointer) {
         // "1'" stays as the time label until the first matchTime update replaces it.
-        sportMatchesRows.get(adapterPositionPointer).setViewType(1000);
+        sportMatchesRows.get(adapterPositionPointer).setViewType(MatchRow.LIVE_MATCH_VIEW_TYPE);
         sportMatchesRows.get(adapterPositionPointer).setTimeLabel("1'");
         setPosMappingAndComHeader();
 
     }
 
     private void removeExistItemInAdapter(Integer adapterPositionPointer) {
-        // 1001 is the regular (not live) row view type
-        sportMatchesRows.get(adapterPositionPointer).setViewType(1001);
+        sportMatchesRows.get(adapterPositionPointer).setViewType(MatchRow.UPCOMING_MATCH_VIEW_TYPE);
         setPosMappingAndComHeader();
     }
 
