@@ -33,7 +33,7 @@ public class UserLocal {
         return client;
     }
 
-    public void upsert(SignInResponse.SignInDataResponse clientD){
-        client = clientD;
+    public void upsert(SignInResponse.SignInDataResponse client){
+        this.client = client;
     }
 }

@@ -9,6 +9,7 @@ import com.velrovel.livescorekings.data.domain.network.response.bonus.BonusPredi
 import com.velrovel.livescorekings.data.domain.network.response.bonus.BonusRoundPredictionsResponse;
 import com.velrovel.livescorekings.data.remote.api.BonusEndpoint;
 import com.velrovel.livescorekings.data.remote.config.RetrofitServiceCreator;
+import com.velrovel.livescorekings.utils.IConstants;
 
 import io.reactivex.Observable;
 
@@ -32,7 +33,7 @@ public class BonusRemoteDataSource {
                     // Only the status is set. All other fields keep the values left by the no-arg
                     // constructor.
                     BonusInitResponse response = new BonusInitResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }
@@ -43,7 +44,7 @@ public class BonusRemoteDataSource {
                 .loadRoundPredictions(request)
                 .onErrorReturn(throwable -> {
                     BonusRoundPredictionsResponse response = new BonusRoundPredictionsResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }
@@ -54,7 +55,7 @@ public class BonusRemoteDataSource {
                 .loadClientTicketIds(request)
                 .onErrorReturn(throwable -> {
                     BonusClientTicketIdsResponse response = new BonusClientTicketIdsResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }
@@ -69,7 +70,7 @@ public class BonusRemoteDataSource {
                 .submitPrediction(request)
                 .onErrorReturn(throwable -> {
                     BonusPredictionResponse response = new BonusPredictionResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }

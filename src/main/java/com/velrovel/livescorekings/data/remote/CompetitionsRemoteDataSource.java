@@ -4,6 +4,7 @@ import com.velrovel.livescorekings.data.domain.network.request.CompetitionsReque
 import com.velrovel.livescorekings.data.domain.network.response.competitions.CompetitionsResponse;
 import com.velrovel.livescorekings.data.remote.api.CompetitionsEndpoint;
 import com.velrovel.livescorekings.data.remote.config.RetrofitServiceCreator;
+import com.velrovel.livescorekings.utils.IConstants;
 
 import io.reactivex.Observable;
 
@@ -27,7 +28,7 @@ public class CompetitionsRemoteDataSource {
                     // Only the status is set on this fallback. Other fields keep their constructor
                     // defaults.
                     CompetitionsResponse response = new CompetitionsResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }

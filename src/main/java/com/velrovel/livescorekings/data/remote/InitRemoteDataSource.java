@@ -4,6 +4,7 @@ import com.velrovel.livescorekings.data.domain.network.request.LivescoreInitRequ
 import com.velrovel.livescorekings.data.domain.network.response.LivescoreInit.LivescoreInitResponse;
 import com.velrovel.livescorekings.data.remote.api.InitEndpoint;
 import com.velrovel.livescorekings.data.remote.config.RetrofitServiceCreator;
+import com.velrovel.livescorekings.utils.IConstants;
 
 import io.reactivex.Observable;
 
@@ -26,7 +27,7 @@ public class InitRemoteDataSource {
                     // The fallback gets null from its constructor and status -100. Readers of its
                     // data must handle null as well as check the status.
                     LivescoreInitResponse response = new LivescoreInitResponse(null);
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }

@@ -4,6 +4,7 @@ import com.velrovel.livescorekings.data.domain.network.request.TimezoneRequestBo
 import com.velrovel.livescorekings.data.domain.network.response.allandlivenumbermatches.AllAndLiveNumberMatchesResponse;
 import com.velrovel.livescorekings.data.remote.api.MatchesEndpoint;
 import com.velrovel.livescorekings.data.remote.config.RetrofitServiceCreator;
+import com.velrovel.livescorekings.utils.IConstants;
 
 import io.reactivex.Observable;
 
@@ -24,7 +25,7 @@ public class MatchCountRemoteDataSource {
                 .loadAllAndLiveNumberMatches(requestBody).onErrorReturn(throwable -> {
                     // Other fields keep the values from the no-arg constructor.
                     AllAndLiveNumberMatchesResponse response = new AllAndLiveNumberMatchesResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }

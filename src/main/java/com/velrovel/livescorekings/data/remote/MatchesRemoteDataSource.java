@@ -9,6 +9,7 @@ import com.velrovel.livescorekings.data.domain.network.response.matches.SoccerLi
 import com.velrovel.livescorekings.data.domain.network.response.matches.tennis.TennisMatchesResponse;
 import com.velrovel.livescorekings.data.remote.api.MatchesEndpoint;
 import com.velrovel.livescorekings.data.remote.config.RetrofitServiceCreator;
+import com.velrovel.livescorekings.utils.IConstants;
 
 import io.reactivex.Observable;
 
@@ -29,7 +30,7 @@ public class MatchesRemoteDataSource {
                 .createService(MatchesEndpoint.class)
                 .loadSoccerMatches(request).onErrorReturn(throwable -> {
                     MatchesResponse response = new MatchesResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }
@@ -48,7 +49,7 @@ public class MatchesRemoteDataSource {
                 .createService(MatchesEndpoint.class)
                 .loadSoccerLiveMatches(request).onErrorReturn(throwable -> {
                     SoccerLiveMatchesResponse response = new SoccerLiveMatchesResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }
@@ -62,7 +63,7 @@ public class MatchesRemoteDataSource {
                 .loadSoccerMatchDetails(request)
                 .onErrorReturn(throwable -> {
                     SoccerMatchDetailsResponse response = new SoccerMatchDetailsResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
 
@@ -78,7 +79,7 @@ public class MatchesRemoteDataSource {
                 .loadMyGameMatches(request)
                 .onErrorReturn(throwable -> {
                     MatchesResponse response = new MatchesResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }

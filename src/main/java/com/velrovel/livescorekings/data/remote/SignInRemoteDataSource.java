@@ -4,6 +4,7 @@ import com.velrovel.livescorekings.data.domain.network.request.SignInRequestBody
 import com.velrovel.livescorekings.data.domain.network.response.user.SignInResponse;
 import com.velrovel.livescorekings.data.remote.api.UserEndpoint;
 import com.velrovel.livescorekings.data.remote.config.RetrofitServiceCreator;
+import com.velrovel.livescorekings.utils.IConstants;
 
 import io.reactivex.Observable;
 
@@ -23,7 +24,7 @@ public class SignInRemoteDataSource {
         return retrofitServiceCreator.createService(UserEndpoint.class)
                 .signIn(data).onErrorReturn(throwable -> {
                     SignInResponse response = new SignInResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }

@@ -4,6 +4,7 @@ import com.velrovel.livescorekings.data.domain.network.request.SignUpRequestBody
 import com.velrovel.livescorekings.data.domain.network.response.user.SignUpResponse;
 import com.velrovel.livescorekings.data.remote.api.UserEndpoint;
 import com.velrovel.livescorekings.data.remote.config.RetrofitServiceCreator;
+import com.velrovel.livescorekings.utils.IConstants;
 
 import io.reactivex.Observable;
 
@@ -24,7 +25,7 @@ public class SignUpRemoteDataSource {
         return retrofitServiceCreator.createService(UserEndpoint.class)
                 .signUp(request).onErrorReturn(throwable -> {
                     SignUpResponse response = new SignUpResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }

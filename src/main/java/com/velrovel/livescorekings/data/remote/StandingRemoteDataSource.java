@@ -4,6 +4,7 @@ import com.velrovel.livescorekings.data.domain.network.request.StandingRequestBo
 import com.velrovel.livescorekings.data.domain.network.response.standing.StandingResponse;
 import com.velrovel.livescorekings.data.remote.api.StandingsEndpoint;
 import com.velrovel.livescorekings.data.remote.config.RetrofitServiceCreator;
+import com.velrovel.livescorekings.utils.IConstants;
 
 import io.reactivex.Observable;
 
@@ -23,7 +24,7 @@ public class StandingRemoteDataSource {
         return retrofitServiceCreator.createService(StandingsEndpoint.class)
                 .loadStandings(requestBody).onErrorReturn(throwable -> {
                     StandingResponse response = new StandingResponse();
-                    response.setStatus(-100);
+                    response.setStatus(IConstants.NO_NETWORK_ERROR_CODE);
                     return response;
                 });
     }

@@ -125,11 +125,10 @@ public class ModelRowCreatorService {
                     if(Integer.parseInt(match.getSportId())==SupportedSportType.SOCCER.getSportId(false)){
                         matchRowModel = createSoccerMatchRow(match, competitionDetails, competitionFlag, gamesToggle);
 
-                        // 1001 = upcoming match, 1000 = live match
                         if(matchRowModel.getPhase() == SoccerPhaseType.NOT_STARTED)
-                            matchRowModel.setViewType(1001);
+                            matchRowModel.setViewType(MatchRow.UPCOMING_MATCH_VIEW_TYPE);
                         else
-                            matchRowModel.setViewType(1000);
+                            matchRowModel.setViewType(MatchRow.LIVE_MATCH_VIEW_TYPE);
 
                     }else{
                         // Tennis rows get no view type here and never touch the competition header
@@ -185,12 +184,11 @@ public class ModelRowCreatorService {
     }
 
     /**
-     * Holds the competition id of the last soccer row built in the current call, whatever the
-     * field name says.
+     * Holds the competition id of the last soccer row built in the current call.
      */
     private static class CompetitionFlag
     {
-        private String currentCategoryId = "";
+        private String currentCompetitionId = "";
     }
 
     private static SoccerMatchRow createSoccerMatchRow(Match match, Competition details, CompetitionFlag competitionFlag, Map<Integer, MyGamesToggle> gamesToggle) {
@@ -206,12 +204,11 @@ public class ModelRowCreatorService {
         matchRowModel.setScheduleDate(match.getScheduleDate());
 
         matchRowModel.setHomeCompetitor(home.getName());
-        // Scores are cast to String, so the response must carry them as strings.
-        matchRowModel.setHomeScore((String) home.getScore());
+        matchRowModel.setHomeScore(home.getScore());
         matchRowModel.setHomeNumOfRedCard(home.getNumOfRedCards());
 
         matchRowModel.setAwayCompetitor(away.getName());
-        matchRowModel.setAwayScore((String) away.getScore());
+        matchRowModel.setAwayScore(away.getScore());
         matchRowModel.setAwayNumOfRedCard(away.getNumOfRedCards());
 
         matchRowModel.setPhase(SoccerPhaseType.getEnumByName(match.getPhase()));
@@ -240,8 +237,8 @@ public class ModelRowCreatorService {
         soccerDataPhaseService.handleDataByPhase(match.getPhase(), match.getCurrentTime(), match.getExtraTime(), match.getScheduleDate());
 
         //Competition Header
-        if(!competitionFlag.currentCategoryId.equalsIgnoreCase(details.getCompetitionId())){
-            competitionFlag.currentCategoryId = details.getCompetitionId();
+        if(!competitionFlag.currentCompetitionId.equalsIgnoreCase(details.getCompetitionId())){
+            competitionFlag.currentCompetitionId = details.getCompetitionId();
             matchRowModel.setHasCompetitionHeader(true);
         }
 
