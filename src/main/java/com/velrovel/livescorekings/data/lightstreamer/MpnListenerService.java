@@ -102,7 +102,7 @@ public class MpnListenerService extends FirebaseMessagingService {
     }
 
     private Notification getNotification(RemoteViews contentView, NotificationManager col_notification, PendingIntent pendingIntent) {
-        final Uri whistleUri = Uri.parse("android.resource://com.velrovel.livescorekings/2131492864");
+        final Uri whistleUri = Uri.parse("android.resource://com.velrovel.livescorekings/" + R.raw.whistle);
 
 
         NotificationCompat.Builder col_builder = new NotificationCompat.Builder(this, BUILDER_CHANNEL_ID)
