@@ -88,8 +88,7 @@ public class OddsFragment extends Fragment {
     ImageView iconOddsUnderOdd;
 
     /**
-     * Field positions in an ItemUpdate. The switch in notifyAdapterAboutChange uses the same
-     * numbers as literals, so the two must be changed together.
+     * Field positions in an ItemUpdate, as read by notifyAdapterAboutChange.
      */
     public static class Constants {
         public static final int POS_FTR_HOME_ODD = 1;
@@ -345,35 +344,35 @@ public class OddsFragment extends Fragment {
             TextView textView = null;
             ImageView imageView = null;
             switch (index){
-                case 1:
+                case Constants.POS_FTR_HOME_ODD:
                     textView = textOddsFtrHomeCompOdd;
                     imageView = iconOddsFtrHomeCompOdd;
                     break;
-                case 2:
+                case Constants.POS_FTR_DRAW_ODD:
                     textView = textOddsFtrDrawCompOdd;
                     imageView = iconOddsFtrDrawCompOdd;
                     break;
-                case 3:
+                case Constants.POS_FTR_AWAY_ODD:
                     textView = textOddsFtrAwayCompOdd;
                     imageView = iconOddsFtrAwayCompOdd;
                     break;
-                case 4:
+                case Constants.POS_DC_HOME_ODD:
                     textView = textOddsDcHomeCompOdd;
                     imageView = iconOddsDcHomeCompOdd;
                     break;
-                case 5:
+                case Constants.POS_DC_DRAW_ODD:
                     textView = textOddsDcDrawCompOdd;
                     imageView = iconOddsDcDrawCompOdd;
                     break;
-                case 6:
+                case Constants.POS_DC_AWAY_ODD:
                     textView = textOddsDcAwayCompOdd;
                     imageView = iconOddsDcAwayCompOdd;
                     break;
-                case 7:
+                case Constants.POS_OU_HOME_ODD:
                     textView = textOddsOverOdd;
                     imageView = iconOddsOverOdd;
                     break;
-                case 8:
+                case Constants.POS_OU_AWAY_ODD:
                     textView = textOddsUnderOdd;
                     imageView = iconOddsUnderOdd;
                     break;
