@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.velrovel.livescorekings.R;
 import com.velrovel.livescorekings.data.domain.network.response.matchdetails.soccer.LineUps;
-import com.velrovel.livescorekings.data.domain.network.response.matches.Competitor;
 import com.velrovel.livescorekings.ui.matchdetails.MatchDetailsActivity;
 import com.velrovel.livescorekings.ui.matchdetails.soccer.ISoccerFragment;
 
@@ -58,8 +57,8 @@ public class LineupsFragment extends Fragment {
         List<LineUps> lineUps = containerActivity.getLineUpsData();
 
         // The competitors map must have "HOME" and "AWAY" entries whose values are Competitor.
-        teamNameHome = ((Competitor) containerActivity.getMatchHeader().getCompetitors().get("HOME")).getName();
-        teamNameAway = ((Competitor) containerActivity.getMatchHeader().getCompetitors().get("AWAY")).getName();
+        teamNameHome = containerActivity.getMatchHeader().getCompetitors().get("HOME").getName();
+        teamNameAway = containerActivity.getMatchHeader().getCompetitors().get("AWAY").getName();
 
         homePlayersStarting = lineUps.get(HOME_PLAYER_INDEX).getStarting();
         awayPlayersStarting = lineUps.get(AWAY_PLAYER_INDEX).getStarting();

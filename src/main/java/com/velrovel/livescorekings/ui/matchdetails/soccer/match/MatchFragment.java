@@ -64,7 +64,7 @@ public class MatchFragment extends Fragment {
 
     private MatchAdapter matchAdapter;
 
-    private List<String> penaltyGoalUpdateUpdate;
+    private List<String> penaltyGoalEventIds;
 
     private SoccerPhaseType currentPhase = null;
 
@@ -102,7 +102,7 @@ public class MatchFragment extends Fragment {
         // The competitors map must contain both "HOME" and "AWAY" keys.
         this.homeCompetitor = competitorsMap.get("HOME").getName();
         this.awayCompetitor = competitorsMap.get("AWAY").getName();
-        penaltyGoalUpdateUpdate = new ArrayList<>();
+        penaltyGoalEventIds = new ArrayList<>();
 
     }
 
@@ -357,8 +357,8 @@ public class MatchFragment extends Fragment {
         // During penalties a goal only updates the header score, once per event id, and is never
         // added to the rows. A repeated update with the same id is ignored.
         if (matchDetailsRow.getEvent().getName() == MatchDetailsEvent.GOAL && this.currentPhase == SoccerPhaseType.PENALTIES) {
-            if (!penaltyGoalUpdateUpdate.contains(matchDetailsRow.getEvent().getExtId())) {
-                penaltyGoalUpdateUpdate.add(matchDetailsRow.getEvent().getExtId());
+            if (!penaltyGoalEventIds.contains(matchDetailsRow.getEvent().getExtId())) {
+                penaltyGoalEventIds.add(matchDetailsRow.getEvent().getExtId());
                 updateScoreInHeaderSection(matchDetailsRow);
             }
             return;
