@@ -2,7 +2,6 @@ package com.velrovel.livescorekings.ui.matchdetails.soccer.form;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -68,8 +67,6 @@ public class FormAdapter
         }
 
         boolean isEvenRow = (position % 2) ==0;
-        Drawable rowEven = ContextCompat.getDrawable(mContext, R.drawable.rounded_corner_ebony_clay);
-        Drawable rowOdd = ContextCompat.getDrawable(mContext, R.drawable.rounded_corner_oxford_blue);
         int iColourBlue = ContextCompat.getColor(mContext, R.color.oxford_blue);
         int iColourGrey = ContextCompat.getColor(mContext, R.color.ebony_clay);
         int currentItemCount = position + 1;
