@@ -33,10 +33,7 @@ public class SignInRequestBody
         return email;
     }
 
-    /**
-     * Named getPass even though the field is password.
-     */
-    public String getPass()
+    public String getPassword()
     {
         return password;
     }

@@ -1,7 +1,7 @@
 package com.velrovel.livescorekings.data.domain.network.request;
 
 /**
- * Values are fixed at construction; the password is read through getPass, not getPassword.
+ * Values are fixed at construction.
  */
 public class SignUpRequestBody
 {
@@ -33,7 +33,7 @@ public class SignUpRequestBody
         return email;
     }
 
-    public String getPass()
+    public String getPassword()
     {
         return password;
     }
