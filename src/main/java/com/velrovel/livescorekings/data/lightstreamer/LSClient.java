@@ -16,7 +16,7 @@ public class LSClient {
 
     private final LightstreamerClient lsClient;
     /**
-     * Holds at most one subscription per matchId and is not synchronized, unlike start and stop.
+     * Holds at most one subscription per key and is not synchronized, unlike start and stop.
      */
     private Map<String, Subscription> subscriptions = new HashMap<>();
 
@@ -65,16 +65,16 @@ public class LSClient {
     /**
      * Adds a subscription and unsubscribes from the previous subscription
      *
-     * @param matchId      key that identifies the subscription
+     * @param key          key that identifies the subscription
      * @param subscription to be included for light streaming
      */
-    public void addSubscription(String matchId, Subscription subscription) {
+    public void addSubscription(String key, Subscription subscription) {
         // Replacing a key first unsubscribes the old subscription, so the server never keeps two
-        // subscriptions for one matchId.
-        if (subscriptions.get(matchId) != null) {
-            lsClient.unsubscribe(subscriptions.get(matchId));
+        // subscriptions for one key.
+        if (subscriptions.get(key) != null) {
+            lsClient.unsubscribe(subscriptions.get(key));
         }
-        subscriptions.put(matchId, subscription);
+        subscriptions.put(key, subscription);
         lsClient.subscribe(subscription);
     }
 
@@ -93,14 +93,14 @@ public class LSClient {
     /**
      * Removes corresponding subscription from light-streamer
      *
-     * @param matchId identifier for removing item
+     * @param key identifier for removing item
      */
-    public void removeSubscription(String matchId) {
-        if (subscriptions.get(matchId) != null) {
-            lsClient.unsubscribe(subscriptions.get(matchId));
+    public void removeSubscription(String key) {
+        if (subscriptions.get(key) != null) {
+            lsClient.unsubscribe(subscriptions.get(key));
             // The entry is removed only after unsubscribing, so a later add for the same key
             // starts clean.
-            subscriptions.remove(matchId);
+            subscriptions.remove(key);
         }
     }
 
@@ -109,7 +109,7 @@ public class LSClient {
      */
     public void removeSubscription() {
         lsClient.getSubscriptions();
-        // Unsubscribes everything the client holds and empties the per-matchId map.
+        // Unsubscribes everything the client holds and empties the per-key map.
         for (Subscription subscription : lsClient.getSubscriptions()) {
             lsClient.unsubscribe(subscription);
         }
